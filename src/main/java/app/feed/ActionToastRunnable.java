@@ -1,0 +1,34 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.yu;
+
+/**
+ * Kind 0 shows "Saved" and any other kind shows "Removed". Toast.makeText needs a Looper thread,
+ * so this must run on the main thread, for example through NewsAdapter2.handler.
+ */
+public final class ActionToastRunnable implements Runnable {
+
+    public final int kind;
+    public final yu holder;
+
+    public ActionToastRunnable(yu holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        switch (kind){
+            case 0:
+                // holder.b must be a NewsActionListener2, or this cast throws.
+                Toast.makeText(((NewsActionListener2) holder.b).holder.adapter.activity, "Saved", Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                Toast.makeText(((NewsActionListener2) holder.b).holder.adapter.activity, "Removed", Toast.LENGTH_SHORT).show();
+                break;
+        }
+
+    }
+}

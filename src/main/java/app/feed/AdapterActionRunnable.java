@@ -1,0 +1,31 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.yu;
+
+public final class AdapterActionRunnable implements Runnable {
+   public final int actionType;
+   public final yu action;
+
+   public AdapterActionRunnable(yu action, int actionType) {
+      this.actionType = actionType;
+      this.action = action;
+   }
+
+   /**
+    * Case 0 refreshes the whole list, any other value shows a toast. Both need action.b to be a
+    * NewsClickListener whose adapter is a NewsFeedAdapter, and both must run on the main thread.
+    */
+   public final void run() {
+      switch(this.actionType) {
+      case 0:
+         ((NewsFeedAdapter)((NewsClickListener)this.action.b).adapter).notifyDataSetChanged();
+         break;
+      default:
+         NewsFeedAdapter feedAdapter = (NewsFeedAdapter)((NewsClickListener)this.action.b).adapter;
+         Toast.makeText(feedAdapter.context, "Removed", 0).show();
+      }
+
+   }
+}

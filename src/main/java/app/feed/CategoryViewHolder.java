@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+   public final ImageView image;
+   public final TextView name;
+
+
+   /**
+    * Caches the image and name views; a missing id leaves that field null.
+    */
+   public CategoryViewHolder(View view) {
+      super(view);
+      this.image = (ImageView)view.findViewById(2131296538);
+      this.name = (TextView)view.findViewById(2131296881);
+   }
+}

@@ -1,0 +1,38 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import imageloader.ImageLoader;
+
+/**
+ * urls holds bare file names, not full URLs, and must be non-null before the count is read.
+ */
+public final class ImageAdapter extends RecyclerView.Adapter {
+   public List urls;
+
+
+   public final int getItemCount() {
+      return this.urls.size();
+   }
+
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      ImageViewHolder imageHolder = (ImageViewHolder)holder;
+      String fileName = (String)this.urls.get(position);
+      // Items hold file names relative to the uploads folder
+      String url = "https://newsapp.example/project/news/uploads/" + fileName;
+      // For example, "a.jpg" loads the uploads folder URL with "a.jpg" appended; the name is
+      // appended as given, never checked or encoded.
+      ImageLoader.get().load(url).into(imageHolder.image);
+   }
+
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131492935, parent, false);
+      return new ImageViewHolder(view);
+   }
+}

@@ -1,0 +1,72 @@
+package app.feed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+   public final AdViewHolder holder;
+
+   public NativeAdLoadedListener(AdViewHolder holder) {
+      this.holder = holder;
+   }
+
+   /**
+    * Inflates a fresh ad view for each loaded ad and swaps it into the holder's container,
+    * dropping any earlier ad view.
+    */
+   public final void onNativeAdLoaded(NativeAd ad) {
+      AdViewHolder adHolder = this.holder;
+      NativeAdView adView = (NativeAdView)adHolder.owner.activity.getLayoutInflater().inflate(2131492988, null);
+      MediaView mediaView = (MediaView)adView.findViewById(2131296683);
+      TextView headlineView = (TextView)adView.findViewById(2131296335);
+      TextView bodyView = (TextView)adView.findViewById(2131296328);
+      TextView callToActionView = (TextView)adView.findViewById(2131296333);
+      ImageView iconView = (ImageView)adView.findViewById(2131296337);
+      RatingBar ratingBar = (RatingBar)adView.findViewById(2131296340);
+      // An asset is bound and registered only when the layout has its view and the ad supplies it;
+      // otherwise that view keeps its layout default.
+      if(mediaView != null && ad.getMediaContent() != null) {
+         mediaView.setMediaContent(ad.getMediaContent());
+         adView.setMediaView(mediaView);
+      }
+
+      if(iconView != null && ad.getIcon() != null) {
+         iconView.setImageDrawable(ad.getIcon().getDrawable());
+         adView.setIconView(iconView);
+      }
+
+      if(headlineView != null && ad.getHeadline() != null) {
+         headlineView.setText(ad.getHeadline());
+         adView.setHeadlineView(headlineView);
+      }
+
+      if(ratingBar != null && ad.getStarRating() != null) {
+         ratingBar.setRating(ad.getStarRating().floatValue());
+         // Disabled so the rating can only be shown, not changed.
+         ratingBar.setEnabled(false);
+         adView.setStarRatingView(ratingBar);
+      }
+
+      if(bodyView != null && ad.getBody() != null) {
+         bodyView.setText(ad.getBody());
+         adView.setBodyView(bodyView);
+      }
+
+      if(callToActionView != null && ad.getCallToAction() != null) {
+         callToActionView.setText(ad.getCallToAction());
+         adView.setCallToActionView(callToActionView);
+      }
+
+      // Runs only after every asset view is registered, so the ad is attached with its complete
+      // set of views.
+      adView.setNativeAd(ad);
+      ((LinearLayout)adHolder.binding.b).removeAllViews();
+      ((LinearLayout)adHolder.binding.b).addView(adView);
+   }
+}

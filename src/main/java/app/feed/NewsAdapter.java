@@ -1,0 +1,42 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltania.inshort.model.News;
+
+import java.util.List;
+
+import imageloader.ImageLoader;
+
+/**
+ * items must be set before RecyclerView asks for the count, or getItemCount throws
+ * NullPointerException.
+ */
+public final class NewsAdapter extends RecyclerView.Adapter {
+   public List items;
+   public NewsItemListener listener;
+
+
+   public final int getItemCount() {
+      return this.items.size();
+   }
+
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder)holder;
+      News news = (News)this.items.get(position);
+      ImageLoader.get().load(news.getFullImageUrl()).into(thumbnailHolder.image);
+      thumbnailHolder.title.setText(news.getTitle());
+      // The listener is given the position as bound, so a later move or insert without a rebind
+      // leaves it holding the old position.
+      thumbnailHolder.itemView.setOnClickListener(new PositionClickListener(this, position));
+   }
+
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+      return new ThumbnailViewHolder(view);
+   }
+}

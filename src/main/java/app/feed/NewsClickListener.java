@@ -1,0 +1,82 @@
+package app.feed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.GL;
+import com.google.android.gms.internal.ads.yu;
+import com.soltania.inshort.model.Category;
+import com.soltania.inshort.model.News;
+
+import java.io.Serializable;
+
+import ads.AdConfig;
+import home.HomeFragment;
+
+// 0: open the article in a custom tab, 1: background action on the news item, other: open a category
+public final class NewsClickListener implements View.OnClickListener {
+   public final int actionType;
+   public final RecyclerView.Adapter adapter;
+   public final Serializable payload;
+
+   /**
+    * actionType picks the onClick branch; payload and adapter must be the types that branch casts
+    * to, or the click throws ClassCastException.
+    */
+   public NewsClickListener(RecyclerView.Adapter adapter, Serializable payload, int actionType) {
+      this.actionType = actionType;
+      this.adapter = adapter;
+      this.payload = payload;
+   }
+
+   public final void onClick(View view) {
+      switch(this.actionType) {
+      case 0:
+         // Branch 0 needs a News payload and a NewsFeedAdapter whose context is set, since that
+         // context builds and launches the tab.
+         String url = ((News)this.payload).getUrl();
+         NewsFeedAdapter feedAdapter = (NewsFeedAdapter)this.adapter;
+         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+         Context context = feedAdapter.context;
+         builder.setToolbarColor(ContextCompat.getColor(context, 2131034899));
+         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, 2131034899));
+         builder.setStartAnimations(context, 2130772013, 2130772014);
+         builder.setExitAnimations(context, 17432578, 17432579);
+         builder.addDefaultShareMenuItem();
+         builder.enableUrlBarHiding();
+         builder.setShowTitle(true);
+         builder.setInstantAppsEnabled(true);
+         builder.setShowTitle(true);
+         builder.build().launchUrl(context, Uri.parse(url));
+         break;
+      // Hands this listener and the clicked view to a yu action on the NewsFeedAdapter's executor.
+      case 1:
+         ((NewsFeedAdapter)this.adapter).executor.execute(new yu(this, view, 11, false));
+         break;
+      default:
+         // The category branch needs a CategoryAdapter whose owner is a HomeFragment.
+         HomeFragment home = (HomeFragment)((CategoryAdapter)this.adapter).owner;
+         boolean adsEnabled = AdConfig.adsEnabled;
+         Category category = (Category)this.payload;
+         if (adsEnabled) {
+            // The category opens from the ad callback; if the ad fails, open it directly
+            try {
+               // The callback is set only after show() returns; if show() throws, no callback is
+               // set and the catch opens the category instead.
+               home.permissionHelper.show();
+               home.permissionHelper.callback = new GL(home, category);
+            } catch (Exception e) {
+               home.openCategory(category);
+            }
+         } else {
+            home.openCategory(category);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,30 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.yu;
+
+public final class ToastRunnable implements Runnable {
+   public final int actionType;
+   public final yu source;
+
+   public ToastRunnable(yu source, int actionType) {
+      this.actionType = actionType;
+      this.source = source;
+   }
+
+   /**
+    * Case 0 shows "Saved" and any other value shows "Removed". source.b must be a
+    * NewsActionListener whose holder's adapter has its activity set.
+    */
+   public final void run() {
+      switch(this.actionType) {
+      case 0:
+         Toast.makeText(((NewsActionListener)this.source.b).owner.owner.activity, "Saved", 0).show();
+         break;
+      default:
+         Toast.makeText(((NewsActionListener)this.source.b).owner.owner.activity, "Removed", 0).show();
+      }
+
+   }
+}

@@ -1,0 +1,289 @@
+package com.soltania.inshort.activity;
+
+import strategy.TabStrategy;
+
+import messaging.TaskContinuation;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.datepicker.q_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.soltania.inshort.R;
+
+import ui.HomeBinding;
+
+import java.util.ArrayList;
+
+import app.ui.BackPressDialog;
+import app.ui.HomePageChangeListener;
+
+import app.feed.MainPagerAdapter;
+
+import app.network.ApiServicesHolderB;
+
+import app.network.ApiCallback;
+
+import tabs.PagerTabListener;
+import tabs.TabAdapterObserver;
+import tabs.TabMediator;
+import tabs.TabPageCallback;
+
+import app.ads.AdManager;
+
+import viewmodel.HomeViewModel;
+
+import app.ui.BooleanObserver;
+
+import app.ui.ActivityDataObserver;
+
+/**
+ * onCreate requests the notification permission, handles the topic preference, requests ads data
+ * and links tabs to the pager. onStart redirects first-time users.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    public static final int defaultValue = 0;
+    public HomeBinding binding;
+    public ViewPager2 viewPager;
+    public AdManager notificationHelper;
+    public HomeViewModel viewModel;
+    public TabLayout tabLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SplashScreen.installSplashScreen(this);
+
+        // Inflate and bind the layout
+        View root = getLayoutInflater().inflate(2131492894, null, false);
+        // missingId is set before each lookup, so the exception at the end names the first
+        // required view that was absent. The root is cast only after five views are found.
+        int missingId = 2131296356;
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131296356) != null) {
+            missingId = 2131296358;
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296358);
+            if (firstIcon != null) {
+                missingId = 2131296359;
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296359);
+                if (secondIcon != null) {
+                    missingId = 2131296367;
+                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296367);
+                    if (headerLayout != null) {
+                        missingId = 2131296519;
+                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296519) != null) {
+                            RelativeLayout rootLayout = (RelativeLayout) root;
+                            missingId = 2131296771;
+                            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296771);
+                            if (actionIcon != null) {
+                                missingId = 2131296821;
+                                TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(root, 2131296821);
+                                if (tabLayoutView != null) {
+                                    missingId = 2131296915;
+                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131296915);
+                                    if (pager != null) {
+                                        HomeBinding homeBinding = new HomeBinding();
+                                        homeBinding.root = rootLayout;
+                                        homeBinding.firstIcon = firstIcon;
+                                        homeBinding.secondIcon = secondIcon;
+                                        homeBinding.headerLayout = headerLayout;
+                                        homeBinding.actionIcon = actionIcon;
+                                        homeBinding.tabLayout = tabLayoutView;
+                                        homeBinding.viewPager = pager;
+                                        binding = homeBinding;
+                                        setContentView(rootLayout);
+
+                                        notificationHelper = new AdManager(this);
+
+                                        // Request notification permission if User is on Android 13 (API 33) or newer
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                            // Runs only on API 33 and newer; older versions ask
+                                            // for nothing. Request code 1 must match the check in
+                                            // onRequestPermissionsResult.
+                                            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                                                    != PackageManager.PERMISSION_GRANTED) {
+
+                                                ActivityCompat.requestPermissions(this,
+                                                        new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+                                            } else {
+                                                Log.d("myApp24", "onCreate: Notification permission already granted");
+                                            }
+                                        }
+
+
+                                        // ViewModelProvider returns the same HomeViewModel after a
+                                        // configuration change. The steps below therefore run
+                                        // again on each recreation, resetting adsData and
+                                        // enqueueing a new request.
+                                        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+
+                                        // Fetch ads data using ViewModel
+                                        viewModel.isLoading.setValue(Boolean.TRUE);
+                                        // Replaced before the observer below is attached, so the
+                                        // observer watches this new instance. Replacing it after
+                                        // observe would leave the observer on the old one.
+                                        viewModel.adsData = new MutableLiveData<>();
+                                        ApiServicesHolderB repository = viewModel.repository;
+                                        org.chromium.net.b_2 adsCallback = new org.chromium.net.b_2(viewModel, 2);
+                                        repository.apiService.getAdsData().enqueue(new ApiCallback(adsCallback, 0));
+
+                                        // Observe ViewModel data
+                                        viewModel.isLoading.observe(this, new BooleanObserver());
+
+                                        viewModel.adsData.observe(this, new ActivityDataObserver(this, 1));
+
+                                        // Subscribe to user notifications topic
+                                        SharedPreferences sharedPrefs = this.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+
+                                        // On first run the key is stored as true and
+                                        // TaskContinuation gets 0, the same as the enabled case.
+                                        // Later runs pass 0 when enabled and 1 when disabled.
+                                        if (!sharedPrefs.contains("notifications_enabled")) {
+                                            sharedPrefs.edit().putBoolean("notifications_enabled", true).apply();
+                                            FirebaseMessaging messaging = FirebaseMessaging.c();
+                                            String topic = getString(R.string.user_notification_topic);
+                                            messaging.h.onSuccessTask(new TaskContinuation(topic, 0));  // Default to true if not set
+
+                                        } else {
+                                            // If the preference is already set, proceed as usual
+                                            boolean notificationsEnabled = sharedPrefs.getBoolean("notifications_enabled", true);
+                                            // The default true is never used, because the key
+                                            // exists in this branch.
+                                            if (notificationsEnabled) {
+                                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                                String topic = getString(R.string.user_notification_topic);
+                                                messaging.h.onSuccessTask(new TaskContinuation(topic, 0));
+
+                                            } else {
+                                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                                String topic = getString(R.string.user_notification_topic);
+                                                messaging.h.onSuccessTask(new TaskContinuation(topic, 1));
+
+                                            }
+                                        }
+
+                                        // Initialize Firebase Analytics
+                                        FirebaseAnalytics.getInstance(this);
+
+                                        // Handle Back button
+                                        BackPressDialog backPressHandler = new BackPressDialog(this);
+                                        // Tied to this activity's lifecycle, so the callback is
+                                        // active only while the activity is at least started.
+                                        getOnBackPressedDispatcher().addCallback(this, backPressHandler);
+
+                                        // Set up TabLayout and ViewPager
+                                        tabLayout = (TabLayout) binding.tabLayout;
+                                        viewPager = (ViewPager2) binding.viewPager;
+                                        MainPagerAdapter adapter = new MainPagerAdapter(this);
+                                        new SparseArray<>();
+                                        // Must come before the mediator checks below, which throw
+                                        // when the pager has no adapter.
+                                        viewPager.setAdapter(adapter);
+                                        // Set the initial currentIndex to the Home fragment (index 1)
+                                        viewPager.setCurrentItem(1, false); // true enables smooth scrolling
+
+                                        // Link TabLayout with ViewPager using TabLayoutMediator
+                                        TabMediator mediator = new TabMediator(tabLayout, viewPager, new TabStrategy(9));
+                                        // Attaches the mediator inline. attached is set only after
+                                        // both checks pass.
+                                        if (mediator.attached) {
+                                            throw new IllegalStateException("TabLayoutMediator is already attached");
+                                        }
+                                        if ((mediator.adapter = viewPager.getAdapter()) == null) {
+                                            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+                                        }
+                                        mediator.attached = true;
+                                        viewPager.registerOnPageChangeCallback(new TabPageCallback(tabLayout));
+                                        PagerTabListener tabListener = new PagerTabListener(viewPager, true);
+                                        // Checked first, so a listener equal to one already in
+                                        // tabLayout.L is not added twice.
+                                        ArrayList selectedListeners = tabLayout.L;
+                                        if (!selectedListeners.contains(tabListener)) {
+                                            selectedListeners.add(tabListener);
+                                        }
+                                        TabAdapterObserver adapterObserver = new TabAdapterObserver(mediator);
+                                        mediator.adapter.registerAdapterDataObserver(adapterObserver);
+                                        mediator.populateTabs();
+                                        // getCurrentItem() is 1 here, because setCurrentItem(1,
+                                        // false) ran earlier and jumped without animation.
+                                        tabLayout.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
+
+                                        // Add page change callback to handle specific fragment actions
+                                        viewPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
+
+                                        // Handle icon click
+                                        ((ImageView) binding.actionIcon).setOnClickListener(new q_2(this, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup fails. getResourceName turns missingId into a readable name
+        // for the message.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Handle permission request result
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty grantResults array, as when the request is interrupted, is treated as denied.
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Notification permission granted", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, "Notification permission denied", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Check if the user is opening the app for the first time
+        SharedPreferences sharedPrefs = getSharedPreferences("UserPreferences", Context.MODE_PRIVATE);
+        // A missing key counts as a first run. finish() does not end this method, so the flag is
+        // still written, and apply() saves it asynchronously. onCreate has already run for this
+        // launch, so the permission and ads requests were started before the redirect.
+        if (sharedPrefs.getBoolean("isFirstTimeUser", true)) {
+            Intent intent = new Intent(HomeActivity.this, OnBoardingActivity.class);
+            startActivity(intent);
+            finish();
+            // Update the preference
+            SharedPreferences.Editor editor = sharedPrefs.edit();
+            editor.putBoolean("isFirstTimeUser", false);
+            editor.apply();
+        }
+    }
+}

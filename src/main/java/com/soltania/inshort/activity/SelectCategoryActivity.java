@@ -1,0 +1,178 @@
+package com.soltania.inshort.activity;
+
+import binding.FeedBinding;
+
+import util.DateFormatter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import c0.f_2;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.datepicker.m_2;
+import com.soltania.inshort.model.Category;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.ui.CategoryObserver;
+import app.ui.CheckedChangeListener;
+
+import viewmodel.CategoryViewModel;
+
+/**
+ * Screen for choosing news categories as checkable chips. Names saved earlier under
+ * "UserPreferences" come back already checked.
+ */
+public class SelectCategoryActivity extends AppCompatActivity {
+
+    public FeedBinding binding;
+    public CategoryViewModel viewModel;
+    public ChipGroup categoryGroup;
+    public Button continueButton;
+    /**
+     * Holds category names, not Category objects. As a set, a name saved twice counts once, and
+     * chip state is a plain membership test.
+     */
+    public final HashSet<String> selectedCategories = new HashSet<>();
+
+    public static final int NONE = 0;
+
+    public List<Category> categories = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SplashScreen.installSplashScreen(this);
+        View view = getLayoutInflater().inflate(2131492896, null, false);
+
+        // Bind the views; on failure report the id of the first missing one
+        int missingId = 2131296386;
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131296386);
+        if (button != null) {
+            missingId = 2131296410;
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131296410);
+            if (chipGroup != null) {
+                RelativeLayout root = (RelativeLayout) view;
+                missingId = 2131296671;
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131296671);
+                if (container != null) {
+                    missingId = 2131296708;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296708);
+                    if (progressBar != null) {
+                        missingId = 2131296863;
+                        // These last three views are only checked for presence. The binding below
+                        // does not receive them.
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296863) != null) {
+                            missingId = 2131296894;
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296894) != null) {
+                                missingId = 2131296900;
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296900) != null) {
+                                    binding = new FeedBinding(root, button, chipGroup, container, progressBar, 15);
+                                    setContentView(root);
+
+                                    // The container is made visible only when DateFormatter.check
+                                    // returns false. Otherwise it keeps the visibility from the
+                                    // layout.
+                                    if (!DateFormatter.check(this)) {
+                                        ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
+                                    }
+
+                                    categoryGroup = (ChipGroup) binding.group;
+                                    continueButton = (Button) binding.button;
+
+                                    Log.d("myApp24", "onCreate: before "+selectedCategories.size());
+
+                                    // Initialize selected categories
+                                    SharedPreferences preferences = getSharedPreferences("UserPreferences", MODE_PRIVATE);
+                                    // The saved names are copied into this activity's own set,
+                                    // because SharedPreferences forbids changing the set it
+                                    // returns. A missing key gives an empty set, so no chip starts
+                                    // checked. This runs before the observers are attached, so the
+                                    // first populateChips already sees the saved choice.
+                                    selectedCategories.addAll(preferences.getStringSet("selectedCategories", new HashSet<>()));
+
+                                    Log.d("myApp24", "onCreate: after "+selectedCategories.size());
+
+                                    // Initialize ViewModel
+                                    viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
+                                    viewModel.loadCategories();
+                                    viewModel.categories.observe(this, new CategoryObserver(this, NONE));
+                                    viewModel.loading.observe(this, new CategoryObserver(this, 1));
+
+                                    continueButton.setOnClickListener(new m_2(this, 3));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Rebuilds every chip from categories. Clearing first keeps repeated calls from stacking
+     * duplicate chips, and an empty list leaves the group empty.
+     */
+    public final void populateChips() {
+        categoryGroup.removeAllViews();
+        for (Category category : categories) {
+            Chip chip = new Chip(this);
+            chip.setText(category.getCategory_name());
+            chip.setCheckable(true);
+
+            f_2 chipDrawable = f_2.t(this, null, 0, 2131952670);
+            Context context = chipDrawable.f0;
+            ColorStateList backgroundColor = AppCompatResources.getColorStateList(context, 2131034145);
+            // Reassign and refresh the drawable state only when the colour list actually differs.
+            if (chipDrawable.z != backgroundColor){
+                chipDrawable.z = backgroundColor;
+                chipDrawable.onStateChange(chipDrawable.getState());
+            }
+            // White chip text
+            ColorStateList textColor = ColorStateList.valueOf(Color.WHITE);
+            k0.f_2 textAppearance = chipDrawable.l0_3.g;
+            // Without a text appearance, the chip keeps its default text colour.
+            if (textAppearance != null) {
+                textAppearance.j = textColor;
+                chipDrawable.invalidateSelf();
+            }
+            chipDrawable.I(AppCompatResources.getColorStateList(context,2131034899));
+            chipDrawable.J(1);
+
+            chip.setChipDrawable(chipDrawable);
+
+            // The saved state is applied before the listener is attached, so restoring it does not
+            // fire the listener.
+            if (selectedCategories.contains(category.getCategory_name())) {
+                chip.setChecked(true);
+            }
+
+            chip.setOnCheckedChangeListener(new CheckedChangeListener(this,category,NONE));
+
+            categoryGroup.addView(chip);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.soltania.inshort.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.h8;
+import com.soltania.inshort.R;
+
+import app.ui.AdFailureListener;
+import app.ui.CheckedChangeListener;
+import app.ui.SettingClickListener;
+import app.ui.UrlClickListener;
+
+import app.ads.AdManager;
+import app.ads.AdmobNativeLoadCallback;
+import app.ads.AdmobNativeLoadListener;
+import app.ads.FacebookNativeAdListener;
+
+import config.AdConfig;
+
+/**
+ * Settings screen with a notification toggle, link rows and one native ad slot filled from the
+ * network named in AdConfig.
+ */
+public class SettingActivity extends AppCompatActivity {
+
+    public h8 binding;
+    public SwitchCompat notificationSwitch;
+
+    public static final int DEFAULT_FLAG = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492897, null, false);
+        // The layout root must be a NestedScrollView, or this cast throws before any view lookup
+        // happens.
+        NestedScrollView root = (NestedScrollView) view;
+
+        // Bind the views; on failure report the id of the first missing one
+        int missingId = 2131296642;
+        LinearLayout admobLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296642);
+        if (admobLayout != null) {
+            missingId = 2131296650;
+            NativeAdLayout metaLayout = (NativeAdLayout) ViewBindings.findChildViewById(view, 2131296650);
+            if (metaLayout != null) {
+                missingId = 2131296677;
+                // The switch is only checked for presence here. setUpScreen looks it up again by
+                // id.
+                if ((SwitchCompat) ViewBindings.findChildViewById(view, 2131296677) != null) {
+                    missingId = 2131296844;
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296844) != null) {
+                        missingId = 2131296845;
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296845) != null) {
+                            missingId = 2131296878;
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296878) != null) {
+                                missingId = 2131296879;
+                                TextView rateView = (TextView) ViewBindings.findChildViewById(view, 2131296879);
+                                if (rateView != null) {
+                                    missingId = 2131296883;
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296883) != null) {
+                                        missingId = 2131296895;
+                                        TextView updateView = (TextView) ViewBindings.findChildViewById(view, 2131296895);
+                                        if (updateView != null) {
+                                            missingId = 2131296897;
+                                            TextView shareView = (TextView) ViewBindings.findChildViewById(view, 2131296897);
+                                            if (shareView != null) {
+                                                missingId = 2131296899;
+                                                TextView privacyView = (TextView) ViewBindings.findChildViewById(view, 2131296899);
+                                                if (privacyView != null) {
+                                                    missingId = 2131296901;
+                                                    TextView categoryView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
+                                                    if (categoryView != null) {
+                                                        missingId = 2131296905;
+                                                        TextView supportView = (TextView) ViewBindings.findChildViewById(view, 2131296905);
+                                                        if (supportView != null) {
+                                                            // setUpScreen reads b as the AdMob container, c as
+                                                            // the Meta layout, then d rate, e update, f share, g
+                                                            // privacy, h category and i support. The argument
+                                                            // order here must stay in step with those reads.
+                                                            binding = new h8(root, admobLayout, metaLayout, rateView, updateView,
+                                                                    shareView, privacyView, categoryView, supportView);
+                                                            setContentView(root);
+                                                            // This must follow setContentView, because
+                                                            // setUpScreen calls findViewById on the activity.
+                                                            setUpScreen();
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private void setUpScreen() {
+        notificationSwitch = findViewById(R.id.notificationSwitch);
+        SharedPreferences prefs = getSharedPreferences("app_prefs", MODE_PRIVATE);
+        boolean isEnabled = prefs.getBoolean("notifications_enabled", true); // default ON
+        notificationSwitch.setChecked(isEnabled);
+
+        // The listener gets the same preferences object so that a toggle can be written back under
+        // "app_prefs".
+        notificationSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this,prefs,1));
+
+        TextView settingCategoryText = (TextView) binding.h;
+        settingCategoryText.setOnClickListener(new SettingClickListener(this,DEFAULT_FLAG));
+
+        // The same toolbar colour is set for the default and dark schemes, so the custom tab looks
+        // the same whatever the system theme.
+        int customTabColor = ContextCompat.getColor(this,2131034899);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(customTabColor).build())
+                .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK,new CustomTabColorSchemeParams.Builder().setToolbarColor(customTabColor).build())
+                .setUrlBarHidingEnabled(true)
+                .setShowTitle(true)
+                .build();
+        TextView updateText = (TextView) binding.e;
+        // The update and support rows share one CustomTabsIntent. Only the first argument differs
+        // between them.
+        updateText.setOnClickListener(new UrlClickListener(DEFAULT_FLAG,this,customTabsIntent));
+        TextView supportText = (TextView) binding.i;
+        supportText.setOnClickListener(new UrlClickListener(1,this,customTabsIntent));
+        TextView shareText = (TextView) binding.f;
+        shareText.setOnClickListener(new SettingClickListener(this,1));
+        TextView rateText = (TextView) binding.d;
+        rateText.setOnClickListener(new SettingClickListener(this,2));
+        TextView privacyText = (TextView) binding.g;
+        privacyText.setOnClickListener(new SettingClickListener(this,3));
+
+        AdManager adManager = new AdManager(this);
+
+        LinearLayout admobNativeContainer = (LinearLayout) binding.b;
+        NativeAdLayout fbNativeAdContainer = (NativeAdLayout) binding.c;
+
+        // With ads disabled, no request is made and both containers keep the visibility they were
+        // inflated with.
+        if (AdConfig.adsEnabled){
+            // The network name is matched ignoring case, so "AdMob" also selects this branch. A
+            // value matching none of the three branches loads nothing.
+            if (AdConfig.adNetwork.equalsIgnoreCase("admob")){
+                // The unused container is hidden before loading, so only one ad slot takes space.
+                fbNativeAdContainer.setVisibility(View.GONE);
+                admobNativeContainer.setVisibility(View.VISIBLE);
+                // Video ads start muted, and the media is requested in portrait aspect.
+                VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
+                        .setVideoOptions(videoOptions)
+                        .build();
+
+                AdLoader adLoader = new AdLoader.Builder(this, AdConfig.admobNativeId)
+                        .forNativeAd(new AdmobNativeLoadListener(adManager,admobNativeContainer))
+                        .withAdListener(new AdFailureListener(2))
+                        .withNativeAdOptions(adOptions)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
+            } else if (AdConfig.adNetwork.equalsIgnoreCase("admanager")) {
+                fbNativeAdContainer.setVisibility(View.GONE);
+                admobNativeContainer.setVisibility(View.VISIBLE);
+                VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
+                        .setVideoOptions(videoOptions)
+                        .build();
+
+                AdLoader adLoader = new AdLoader.Builder(this, AdConfig.adManagerNativeId)
+                        .forNativeAd(new AdmobNativeLoadCallback(adManager,admobNativeContainer))
+                        .withAdListener(new AdFailureListener(3))
+                        .withNativeAdOptions(adOptions)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
+            } else if (AdConfig.adNetwork.equalsIgnoreCase("meta")) {
+                admobNativeContainer.setVisibility(View.GONE);
+                fbNativeAdContainer.setVisibility(View.VISIBLE);
+
+                NativeAd nativeAd = new NativeAd(this, AdConfig.metaNativeId);
+                // The ad is stored on adManager before loadAd, so it is already set when the
+                // listener built from adManager gets a callback.
+                adManager.metaNativeAd = nativeAd;
+
+                FacebookNativeAdListener nativeAdListener = new FacebookNativeAdListener(adManager,fbNativeAdContainer);
+
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+            }
+        }
+    }
+}

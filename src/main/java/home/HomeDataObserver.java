@@ -1,0 +1,149 @@
+package home;
+
+import listener.HomeClickListener;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltania.inshort.model.Category;
+import com.soltania.inshort.model.News;
+import com.soltania.inshort.model.ResponseData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.CategoryAdapter;
+import app.feed.NewsAdapter;
+
+/**
+ * Shared observer. Mode 0 handles newsViewModel.loading, 1 newsViewModel.data (categories), 2
+ * feedViewModel.loading, and any other value feedViewModel.data (news).
+ */
+public final class HomeDataObserver implements Observer {
+
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeDataObserver(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Boolean loading = (Boolean) obj;
+                HomeFragment homeFragment = this.fragment;
+                // Unboxing a null Boolean throws NullPointerException.
+                if (loading) {
+                    homeFragment.newsEmptyView.setVisibility(8);
+                    homeFragment.newsShimmer.b();
+                    homeFragment.newsShimmer.setVisibility(0);
+                } else {
+                    homeFragment.newsShimmer.c();
+                    homeFragment.newsShimmer.setVisibility(8);
+                    // The empty view is shown whenever loading ends. This branch does not check
+                    // whether data arrived.
+                    homeFragment.newsEmptyView.setVisibility(0);
+                }
+                return;
+            }
+            case 1: {
+                ResponseData responseData = (ResponseData) obj;
+                HomeFragment homeFragment = this.fragment;
+                // A null or empty list leaves the current category adapter in place.
+                if (responseData.getGetCategoryResponse() != null && !responseData.getGetCategoryResponse().isEmpty()) {
+                    List<Category> categories = responseData.getGetCategoryResponse();
+                    // Three-column grid.
+                    homeFragment.categoryRecycler.setLayoutManager(new GridLayoutManager(homeFragment.requireContext(), 3));
+                    CategoryAdapter categoryAdapter = new CategoryAdapter();
+                    categoryAdapter.items = categories;
+                    categoryAdapter.callback = homeFragment;
+                    homeFragment.categoryRecycler.setAdapter(categoryAdapter);
+                    categoryAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 2: {
+                Boolean loading = (Boolean) obj;
+                HomeFragment homeFragment = this.fragment;
+                if (loading) {
+                    homeFragment.categoryEmptyView.setVisibility(8);
+                    homeFragment.categoryShimmer.b();
+                    homeFragment.categoryShimmer.setVisibility(0);
+                } else {
+                    homeFragment.categoryShimmer.c();
+                    homeFragment.categoryShimmer.setVisibility(8);
+                    homeFragment.categoryEmptyView.setVisibility(0);
+                }
+                return;
+            }
+            default: {
+                ResponseData responseData = (ResponseData) obj;
+                HomeFragment homeFragment = this.fragment;
+                if (responseData.getGetNewsResponse() != null && !responseData.getGetNewsResponse().isEmpty()) {
+                    List<News> newsList = responseData.getGetNewsResponse();
+                    ArrayList featuredList = new ArrayList<>();
+                    List shownList = featuredList;
+                    for (News news : newsList) {
+                        if (news.isFeatured()) {
+                            featuredList.add(news);
+                        }
+                    }
+                    // The slider shows at most six featured items.
+                    if (featuredList.size() > 6) {
+                        // The sublist is a view of featuredList. For example, 9 featured items
+                        // show the first 6.
+                        shownList = featuredList.subList(0, 6);
+                    }
+                    // Created and attached only once, because attachToRecyclerView throws
+                    // IllegalStateException if a fling listener is already set.
+                    if (homeFragment.snapHelper == null) {
+                        homeFragment.snapHelper = new PagerSnapHelper();
+                        homeFragment.snapHelper.attachToRecyclerView(homeFragment.newsRecycler);
+                    }
+                    // 0 is horizontal orientation, not reversed.
+                    homeFragment.newsRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 0, false));
+                    HomeClickListener clickListener = new HomeClickListener(homeFragment, 11);
+                    NewsAdapter newsAdapter = new NewsAdapter();
+                    newsAdapter.items = shownList;
+                    newsAdapter.listener = clickListener;
+                    homeFragment.newsRecycler.setAdapter(newsAdapter);
+                    newsAdapter.notifyDataSetChanged();
+                    homeFragment.newsRecycler.addOnItemTouchListener(new PagerTouchInterceptor(homeFragment));
+                    // Old dots are cleared first, so the dot count always matches the current item
+                    // count.
+                    homeFragment.indicatorContainer.removeAllViews();
+                    RecyclerView.Adapter adapter = homeFragment.newsRecycler.getAdapter();
+                    if (adapter != null) {
+                        int itemCount = adapter.getItemCount();
+                        // -2 is WRAP_CONTENT. The same params object with 8px side margins is
+                        // shared by every dot.
+                        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        layoutParams.setMargins(8, 0, 8, 0);
+                        // One indicator dot per slider item.
+                        for (int index = 0; index < itemCount; index++) {
+                            ImageView dot = new ImageView(homeFragment.getContext());
+                            // Same drawable id that CategoryIndicatorScrollListener uses for dots
+                            // that are not current.
+                            dot.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), 2131165398));
+                            dot.setLayoutParams(layoutParams);
+                            homeFragment.indicatorContainer.addView(dot);
+                        }
+                        homeFragment.newsRecycler.addOnScrollListener(new CategoryIndicatorScrollListener(homeFragment));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}
