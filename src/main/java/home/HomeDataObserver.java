@@ -1,7 +1,5 @@
 package home;
 
-import listener.HomeClickListener;
-
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,10 +44,10 @@ public final class HomeDataObserver implements Observer {
                 // Unboxing a null Boolean throws NullPointerException.
                 if (loading) {
                     homeFragment.newsEmptyView.setVisibility(8);
-                    homeFragment.newsShimmer.b();
+                    homeFragment.newsShimmer.startShimmer();
                     homeFragment.newsShimmer.setVisibility(0);
                 } else {
-                    homeFragment.newsShimmer.c();
+                    homeFragment.newsShimmer.stopShimmer();
                     homeFragment.newsShimmer.setVisibility(8);
                     // The empty view is shown whenever loading ends. This branch does not check
                     // whether data arrived.
@@ -66,8 +64,8 @@ public final class HomeDataObserver implements Observer {
                     // Three-column grid.
                     homeFragment.categoryRecycler.setLayoutManager(new GridLayoutManager(homeFragment.requireContext(), 3));
                     CategoryAdapter categoryAdapter = new CategoryAdapter();
-                    categoryAdapter.items = categories;
-                    categoryAdapter.callback = homeFragment;
+                    categoryAdapter.categories = categories;
+                    categoryAdapter.owner = homeFragment;
                     homeFragment.categoryRecycler.setAdapter(categoryAdapter);
                     categoryAdapter.notifyDataSetChanged();
                 }
@@ -78,10 +76,10 @@ public final class HomeDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 if (loading) {
                     homeFragment.categoryEmptyView.setVisibility(8);
-                    homeFragment.categoryShimmer.b();
+                    homeFragment.categoryShimmer.startShimmer();
                     homeFragment.categoryShimmer.setVisibility(0);
                 } else {
-                    homeFragment.categoryShimmer.c();
+                    homeFragment.categoryShimmer.stopShimmer();
                     homeFragment.categoryShimmer.setVisibility(8);
                     homeFragment.categoryEmptyView.setVisibility(0);
                 }
@@ -113,10 +111,9 @@ public final class HomeDataObserver implements Observer {
                     }
                     // 0 is horizontal orientation, not reversed.
                     homeFragment.newsRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.getContext(), 0, false));
-                    HomeClickListener clickListener = new HomeClickListener(homeFragment, 11);
                     NewsAdapter newsAdapter = new NewsAdapter();
                     newsAdapter.items = shownList;
-                    newsAdapter.listener = clickListener;
+                    newsAdapter.owner = homeFragment;
                     homeFragment.newsRecycler.setAdapter(newsAdapter);
                     newsAdapter.notifyDataSetChanged();
                     homeFragment.newsRecycler.addOnItemTouchListener(new PagerTouchInterceptor(homeFragment));

@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
 
         // Offline shows only offlineView. Online hides it and shows both empty views until the
         // observers change them.
-        if (!DateFormatter.isOnline(requireContext())) {
+        if (!DateFormatter.isNetworkAvailable(requireContext())) {
             offlineView.setVisibility(View.VISIBLE);
             newsEmptyView.setVisibility(View.GONE);
             categoryEmptyView.setVisibility(View.GONE);

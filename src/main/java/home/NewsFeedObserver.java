@@ -50,10 +50,10 @@ public final class NewsFeedObserver implements Observer {
                 if (bool.booleanValue()) {
                     ((RecyclerView) exploreFragment.binding.newsRecycler).setVisibility(8);
                     ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).setVisibility(0);
-                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).b();
+                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).startShimmer();
                     return;
                 } else {
-                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).c();
+                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).stopShimmer();
                     ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).setVisibility(8);
                     ((RecyclerView) exploreFragment.binding.newsRecycler).setVisibility(0);
                     return;

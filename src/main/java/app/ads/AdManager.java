@@ -28,6 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.soltania.inshort.R;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
@@ -35,7 +36,7 @@ import config.AdConfig;
 
 /**
  * Ad helper for one activity. AdConfig.adNetwork picks the network, matched without regard to
- * case. Every public call does nothing when AdConfig.adsEnabled is false, and an unrecognised
+ * case. Every public call does nothing when AdConfig.enabled is false, and an unrecognised
  * network name also falls through every branch with no effect.
  */
 public final class AdManager {
@@ -150,7 +151,7 @@ public final class AdManager {
      * has no branch here because it loads inside showInterstitial.
      */
     public final void loadInterstitial() {
-        if (AdConfig.adsEnabled) {
+        if (AdConfig.enabled) {
             Activity activity = this.activity;
             if (AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -168,7 +169,7 @@ public final class AdManager {
             } else if (AdConfig.adNetwork.equalsIgnoreCase("ironsource")) {
                 // Init runs on every call. The listener is set before loadInterstitial so ready
                 // and failure events reach IronSourceListener in mode 0.
-                IronSource.init(activity, AdConfig.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
+                IronSource.init(activity, AdConfig.ironsourceAppKey, IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.setLevelPlayInterstitialListener(new IronSourceListener(this, 0));
                 IronSource.loadInterstitial();
             }
@@ -180,7 +181,7 @@ public final class AdManager {
      * branch except IronSource clears the container first, so only one banner shows.
      */
     public final void showBanner(LinearLayout ad_container) {
-        if (AdConfig.adsEnabled) {
+        if (AdConfig.enabled) {
             Activity activity = this.activity;
             if (AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                 com.google.android.gms.ads.AdView bannerAdView = new com.google.android.gms.ads.AdView(activity);
@@ -234,7 +235,7 @@ public final class AdManager {
      * load finishes; IronSource shows without a readiness check.
      */
     public final void showInterstitial() throws Exception {
-        if (AdConfig.adsEnabled) {
+        if (AdConfig.enabled) {
             Activity activity = this.activity;
             if (AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                 if (interstitialAd != null) interstitialAd.show(activity);

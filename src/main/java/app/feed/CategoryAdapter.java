@@ -10,7 +10,9 @@ import com.soltania.inshort.model.Category;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
+
+import feed.CategoryCallback;
 
 public final class CategoryAdapter extends RecyclerView.Adapter {
    public List categories;
@@ -18,7 +20,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     * owner must be a HomeFragment by click time, because NewsClickListener's category branch casts
     * it to one.
     */
-   public CategoryListener owner;
+   public CategoryCallback owner;
 
 
    public final int getItemCount() {
@@ -28,7 +30,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CategoryViewHolder categoryHolder = (CategoryViewHolder)holder;
       Category category = (Category)this.categories.get(position);
-      ImageLoader.get().load(category.getFullCatImage()).into(categoryHolder.image);
+      Picasso.get().load(category.getFullCatImage()).into(categoryHolder.image);
       categoryHolder.name.setText(category.getCategory_name());
       // Type 2 falls into NewsClickListener's default branch, which opens this category.
       categoryHolder.itemView.setOnClickListener(new NewsClickListener(this, category, 2));

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.soltania.inshort.api.RetrofitClient;
+import com.squareup.picasso.Picasso;
 
 /**
  * urls holds bare file names, not full URLs, and must be non-null before the count is read.
@@ -25,10 +26,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
       ImageViewHolder imageHolder = (ImageViewHolder)holder;
       String fileName = (String)this.urls.get(position);
       // Items hold file names relative to the uploads folder
-      String url = "https://newsapp.example/project/news/uploads/" + fileName;
+      String url = RetrofitClient.uploadsUrl() + fileName;
       // For example, "a.jpg" loads the uploads folder URL with "a.jpg" appended; the name is
       // appended as given, never checked or encoded.
-      ImageLoader.get().load(url).into(imageHolder.image);
+      Picasso.get().load(url).into(imageHolder.image);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

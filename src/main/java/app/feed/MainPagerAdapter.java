@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 import home.ExploreFragment;
 import home.HomeFragment;
 

@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfig;
-import app.image.ImageLoader;
-import app.text.MessageFormatter;
-import app.time.DateFormatter;
+import config.AdConfig;
+import text.MessageFormatter;
 import app.ui.AdFailureListener;
 
 import com.google.android.gms.ads.AdLoader;
@@ -30,8 +28,11 @@ import com.google.android.gms.internal.ads.ap;
 import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 import com.soltania.inshort.model.Story;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
+
+import util.DateFormatter;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -50,7 +51,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Slots 4, 9, 14… ((position+1) % 5 == 0) are ad rows, and only while AdConfig is enabled
         // with network "admob".
-        if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")){
+        if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")){
             if ((position+1) % 5 == 0) {
                 return 1;
             }
@@ -60,7 +61,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         // Maps a row to its list index by subtracting the ads above it. Row 6 becomes index 5 and
         // row 10 becomes index 8. This must stay in step with getItemCount and onBindViewHolder.
         int adjustedPosition = position;
-        if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+        if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
              adjustedPosition = position - (position / 5);
         }
 
@@ -79,7 +80,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         if (items.isEmpty()) return 0;
         int count = items.size();
         // Adds one ad row per five items, so 10 items give 12 rows, with ads at rows 4 and 9.
-        if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob"))
+        if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob"))
             count += count / 5;
 
         return count;
@@ -91,7 +92,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         // Uses the same mapping as getItemViewType. The item is also fetched for ad rows, so the
         // index must be in range even though an ad row does not use it.
         int adjustedPosition = position;
-        if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+        if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
             adjustedPosition = position - (position / 5);
         }
 
@@ -102,9 +103,9 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
             case 0:
                 ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
                 News news = (News) item;
-                ImageLoader.get().load(news.getFullImageUrl()).into(articleHolder.image);
+                Picasso.get().load(news.getFullImageUrl()).into(articleHolder.image);
                 Log.d("myApp24", "bind: ");
-                articleHolder.title.setText(news.getTitle());
+                articleHolder.headline.setText(news.getTitle());
                 articleHolder.source.setText(news.getSource());
                 articleHolder.category.setText(news.getCategory());
                 String updatedAt = news.getUpdated_at();
@@ -119,21 +120,21 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 webView.loadData(content, "text/html", "UTF-8");
                 // This work goes to the adapter's executor instead of running inline during bind,
                 // so the executor field must be set before binding.
-                articleHolder.adapter.executor.execute(new ap(articleHolder, news, 13, false));
+                articleHolder.owner.executor.execute(new ap(articleHolder, news, 13, false));
                 // Action codes 0, 1 and 2 select the read-more, share and save behaviour for each
                 // button. New listeners replace the ones from any item this holder showed earlier.
-                ArticleActionListener readMoreListener = new ArticleActionListener(articleHolder, news, 0);
-                articleHolder.readMoreButton.setOnClickListener(readMoreListener);
-                ArticleActionListener shareListener = new ArticleActionListener(articleHolder, news, 1);
-                articleHolder.shareButton.setOnClickListener(shareListener);
-                ArticleActionListener saveListener = new ArticleActionListener(articleHolder, news, 2);
-                articleHolder.saveButton.setOnClickListener(saveListener);
+                NewsActionListener readMoreListener = new NewsActionListener(articleHolder, news, 0);
+                articleHolder.body.setOnClickListener(readMoreListener);
+                NewsActionListener shareListener = new NewsActionListener(articleHolder, news, 1);
+                articleHolder.shareIcon.setOnClickListener(shareListener);
+                NewsActionListener saveListener = new NewsActionListener(articleHolder, news, 2);
+                articleHolder.bookmarkIcon.setOnClickListener(saveListener);
                 break;
 
             case 2:
                 SectionViewHolder section = (SectionViewHolder) holder;
                 Story story = (Story) item;
-                RecyclerView imagesView = section.recyclerView;
+                RecyclerView imagesView = section.recycler;
                 // a previous snap helper must be detached before attaching a new one
                 if (imagesView.getOnFlingListener() != null) {
                     imagesView.setOnFlingListener(null);
@@ -141,15 +142,15 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 // A new snap helper on every bind, so recycled holders page one image at a time.
                 new PagerSnapHelper().attachToRecyclerView(imagesView);
                 Log.d("StoryViewHolder", "PagerSnapHelper attached");
-                MixedFeedAdapter owner = section.adapter;
+                MixedFeedAdapter owner = section.owner;
                 // A fresh horizontal layout manager and image adapter for each story. The holder
                 // may be recycled from a different story.
                 imagesView.setLayoutManager(new LinearLayoutManager(owner.activity, LinearLayoutManager.HORIZONTAL, false));
                 List<String> images = story.getImages();
-                StoryImageAdapter imageAdapter = new StoryImageAdapter();
-                imageAdapter.images = images;
+                ImageAdapter imageAdapter = new ImageAdapter();
+                imageAdapter.urls = images;
                 imagesView.setAdapter(imageAdapter);
-                LinearLayout indicators = section.indicatorLayout;
+                LinearLayout indicators = section.dots;
                 // Clears dots left over from the previous story before adding one per image.
                 indicators.removeAllViews();
                 int imageCount = images.size();
@@ -165,14 +166,14 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                     dot.setLayoutParams(params);
                     indicators.addView(dot);
                 }
-                imagesView.addOnScrollListener(new IndicatorScrollListener(owner, indicators));
+                imagesView.addOnScrollListener(new PageIndicatorScrollListener(owner, indicators));
                 break;
 
             case 1:
                 // load google ad
-                if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+                if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
-                if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+                if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                     new VideoOptions.Builder().setStartMuted(true).build();
                     // The native ad uses portrait media, with the AdChoices icon in the top-right
                     // corner.
@@ -182,7 +183,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                             .build();
                     // The loaded ad is delivered to this holder through NativeAdLoadedListener.
                     // Load failures go to AdFailureListener.
-                    new AdLoader.Builder(adViewHolder.adapter.activity, AdConfig.nativeAdUnitId)
+                    new AdLoader.Builder(adViewHolder.owner.activity, AdConfig.admobNativeId)
                             .forNativeAd(new NativeAdLoadedListener(adViewHolder))
                             .withAdListener(new AdFailureListener(1))
                             .withNativeAdOptions(adOptions)
@@ -209,7 +210,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 return new ArticleViewHolder(this, inflater.inflate(R.layout.item_article_overlay, parent, false));
             case 1:
                 // Handle ad placement
-                if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+                if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                     return new AdViewHolder(this, inflater.inflate(R.layout.ad_unified, parent, false));
                 }
                 throw new IllegalArgumentException(MessageFormatter.format(viewType, "Invalid view type: "));

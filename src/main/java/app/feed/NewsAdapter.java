@@ -10,7 +10,7 @@ import com.soltania.inshort.model.News;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * items must be set before RecyclerView asks for the count, or getItemCount throws
@@ -18,7 +18,7 @@ import imageloader.ImageLoader;
  */
 public final class NewsAdapter extends RecyclerView.Adapter {
    public List items;
-   public NewsItemListener listener;
+   public PositionCallback owner;
 
 
    public final int getItemCount() {
@@ -28,7 +28,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ThumbnailViewHolder thumbnailHolder = (ThumbnailViewHolder)holder;
       News news = (News)this.items.get(position);
-      ImageLoader.get().load(news.getFullImageUrl()).into(thumbnailHolder.image);
+      Picasso.get().load(news.getFullImageUrl()).into(thumbnailHolder.image);
       thumbnailHolder.title.setText(news.getTitle());
       // The listener is given the position as bound, so a later move or insert without a rebind
       // leaves it holding the old position.

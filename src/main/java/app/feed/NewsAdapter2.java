@@ -11,14 +11,14 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
-import app.time.DateFormatter;
+import util.DateFormatter;
 
 import com.google.android.gms.internal.ads.ap;
 import com.soltania.inshort.R;
 import com.soltania.inshort.activity.FeedActivity;
 import com.soltania.inshort.model.Ads;
 import com.soltania.inshort.model.News;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -64,7 +64,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter  {
             case 0:
                 NewsViewHolder2 articleHolder = (NewsViewHolder2) holder;
                 News news = (News) item;
-                ImageLoader.get().load(news.getFullImageUrl()).into(articleHolder.image);
+                Picasso.get().load(news.getFullImageUrl()).into(articleHolder.image);
                 Log.d("myApp24", "bind: ");
                 articleHolder.title.setText(news.getTitle());
                 articleHolder.source.setText(news.getSource());

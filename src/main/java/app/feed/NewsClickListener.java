@@ -15,7 +15,7 @@ import com.soltania.inshort.model.News;
 
 import java.io.Serializable;
 
-import ads.AdConfig;
+import config.AdConfig;
 import home.HomeFragment;
 
 // 0: open the article in a custom tab, 1: background action on the news item, other: open a category
@@ -61,20 +61,20 @@ public final class NewsClickListener implements View.OnClickListener {
       default:
          // The category branch needs a CategoryAdapter whose owner is a HomeFragment.
          HomeFragment home = (HomeFragment)((CategoryAdapter)this.adapter).owner;
-         boolean adsEnabled = AdConfig.adsEnabled;
+         boolean adsEnabled = AdConfig.enabled;
          Category category = (Category)this.payload;
          if (adsEnabled) {
             // The category opens from the ad callback; if the ad fails, open it directly
             try {
                // The callback is set only after show() returns; if show() throws, no callback is
                // set and the catch opens the category instead.
-               home.permissionHelper.show();
+               home.permissionHelper.showInterstitial();
                home.permissionHelper.callback = new GL(home, category);
             } catch (Exception e) {
-               home.openCategory(category);
+               home.onCategoryClick(category);
             }
          } else {
-            home.openCategory(category);
+            home.onCategoryClick(category);
          }
       }
 

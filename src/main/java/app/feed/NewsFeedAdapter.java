@@ -12,7 +12,7 @@ import com.soltania.inshort.model.News;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * items, context and executor are set from outside; each must be non-null before binding or before
@@ -31,7 +31,7 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       NewsViewHolder newsHolder = (NewsViewHolder)holder;
       News news = (News)this.items.get(position);
-      ImageLoader.get().load(news.getFullImageUrl()).into(newsHolder.image);
+      Picasso.get().load(news.getFullImageUrl()).into(newsHolder.image);
       newsHolder.title.setText(news.getTitle());
       newsHolder.category.setText(news.getCategory());
       NewsClickListener openListener = new NewsClickListener(this, news, 0);

@@ -42,7 +42,7 @@ import androidx.room.util.DBUtil;
 import app.database.NewsDao_Impl;
 
 import api.ApiClient;
-import cache.DiskCache;
+import app.diskcache.DiskCache;
 import clock.DefaultClock;
 import connection.SignOutCallback;
 import queryads.QueryBannerAd;
@@ -336,12 +336,12 @@ public final class BackgroundTask implements Runnable
                     SettleRunnable settleRunnable = (SettleRunnable) this.payload;
                     // Marks the runnable as no longer pending before it may be posted again below.
                     settleRunnable.isPosted = false;
-                    ViewDragHelper viewDragHelper = ((BottomSheetBehavior) settleRunnable.behavior).M;
+                    ViewDragHelper viewDragHelper = settleRunnable.viewDragHelper;
                     // Reposts itself for as long as the drag helper is still settling.
                     if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                         settleRunnable.post(settleRunnable.targetState);
-                    } else if (((BottomSheetBehavior) settleRunnable.behavior).L == 2) {
-                        ((BottomSheetBehavior) settleRunnable.behavior).l(settleRunnable.targetState);
+                    } else if (((BottomSheetBehavior) settleRunnable.behavior).getState() == 2) {
+                        ((BottomSheetBehavior) settleRunnable.behavior).setState(settleRunnable.targetState);
                     }
                     break;
                 case 8:
@@ -457,7 +457,7 @@ public final class BackgroundTask implements Runnable
                     }
                     break;
                 case 14:
-                    View clickTarget = ((TextInputLayout)this.payload).c_2.g;
+                    View clickTarget = ((TextInputLayout)this.payload).findViewById(com.google.android.material.R.id.text_input_end_icon);
                     clickTarget.performClick();
                     // Skips the drawable's state-change animation after the programmatic click.
                     clickTarget.jumpDrawablesToCurrentState();

@@ -125,19 +125,19 @@ public final class ActivityDataObserver implements Observer {
                     // AdConfig fields are static, so these values are shared by every screen that
                     // reads them, including BackPressDialog.
                     AdConfig.enabled = ads.isStatus();
-                    AdConfig.network = ads.getAd_network();
+                    AdConfig.adNetwork = ads.getAd_network();
                     ads.getAdmob_publisher_id();
                     AdConfig.admobBannerId = ads.getAdmob_banner_id();
                     AdConfig.admobInterstitialId = ads.getAdmob_interstitial_id();
                     AdConfig.admobNativeId = ads.getAdmob_native_id();
                     ads.getAdmob_app_open_id();
-                    AdConfig.admanagerBannerId = ads.getAdmanager_banner_id();
-                    AdConfig.admanagerInterstitialId = ads.getAdmanager_interstitial_id();
-                    AdConfig.admanagerNativeId = ads.getAdmanager_native_id();
+                    AdConfig.adManagerBannerId = ads.getAdmanager_banner_id();
+                    AdConfig.adManagerInterstitialId = ads.getAdmanager_interstitial_id();
+                    AdConfig.adManagerNativeId = ads.getAdmanager_native_id();
                     ads.getAdmanager_app_open_id();
-                    AdConfig.metaBannerPlacementId = ads.getMeta_banner_placement_id();
-                    AdConfig.metaInterstitialPlacementId = ads.getMeta_interstitial_placement_id();
-                    AdConfig.metaNativePlacementId = ads.getMeta_native_placement_id();
+                    AdConfig.metaBannerId = ads.getMeta_banner_placement_id();
+                    AdConfig.metaInterstitialId = ads.getMeta_interstitial_placement_id();
+                    AdConfig.metaNativeId = ads.getMeta_native_placement_id();
                     AdConfig.unityGameId = ads.getUnity_game_id();
                     AdConfig.unityBannerId = ads.getUnity_banner_id();
                     ads.getUnity_interstitial_id();
@@ -148,14 +148,14 @@ public final class ActivityDataObserver implements Observer {
                         // Network names match ignoring case. "admob" and "admanager" both
                         // initialize MobileAds, and an unrecognised name initializes nothing. The
                         // network must be non-null while ads are enabled.
-                        if (!AdConfig.network.equalsIgnoreCase("admob") && !AdConfig.network.equalsIgnoreCase("admanager")) {
-                            if (AdConfig.network.equalsIgnoreCase("meta")) {
+                        if (!AdConfig.adNetwork.equalsIgnoreCase("admob") && !AdConfig.adNetwork.equalsIgnoreCase("admanager")) {
+                            if (AdConfig.adNetwork.equalsIgnoreCase("meta")) {
                                 Log.d("myApp24", "initAds: on fb init");
                                 AudienceNetworkAds.initialize(homeActivity);
-                            } else if (AdConfig.network.equalsIgnoreCase("unity")) {
+                            } else if (AdConfig.adNetwork.equalsIgnoreCase("unity")) {
                                 // The third argument turns Unity test mode off.
                                 UnityAds.initialize(homeActivity, AdConfig.unityGameId, false, adManager.unityInitListener);
-                            } else if (AdConfig.network.equalsIgnoreCase("ironsource")) {
+                            } else if (AdConfig.adNetwork.equalsIgnoreCase("ironsource")) {
                                 IronSource.init(homeActivity, AdConfig.ironsourceAppKey);
                             }
                         } else {

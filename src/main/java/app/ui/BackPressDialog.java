@@ -47,7 +47,7 @@ public final class BackPressDialog extends OnBackPressedCallback {
         dialog.findViewById(R.id.btnCancel).setOnClickListener(new q_2(dialog, 2));
         // A native ad loads only for the "admob" network, not "admanager". If loading fails, the
         // container stays empty.
-        if (AdConfig.enabled && AdConfig.network.equalsIgnoreCase("admob")) {
+        if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
             // 3 is the portrait media aspect ratio, and videos start muted.
             NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setMediaAspectRatio(3).setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build();
             new AdLoader.Builder(homeActivity, AdConfig.admobNativeId).forNativeAd(new NativeAdLoadedListener(homeActivity, linearLayout)).withAdListener(new AdFailureListener(0)).withNativeAdOptions(nativeAdOptions).build().loadAd(new AdRequest.Builder().build());

@@ -3,14 +3,17 @@ package app.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.soltania.inshort.R;
 import com.soltania.inshort.activity.SettingActivity;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public final class ShareHelper {
+public final class ShareHelper implements Target {
     public final SettingActivity activity;
 
     public ShareHelper(SettingActivity settingActivity) {
@@ -46,5 +49,18 @@ public final class ShareHelper {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(settingActivity, "No app available to handle this action.", 0).show();
         }
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+        shareImage(bitmap);
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

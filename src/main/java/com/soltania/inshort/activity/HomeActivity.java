@@ -32,13 +32,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.q_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.soltania.inshort.R;
 
 import ui.HomeBinding;
-
-import java.util.ArrayList;
 
 import app.ui.BackPressDialog;
 import app.ui.HomePageChangeListener;
@@ -49,10 +48,6 @@ import app.network.ApiServicesHolderB;
 
 import app.network.ApiCallback;
 
-import tabs.PagerTabListener;
-import tabs.TabAdapterObserver;
-import tabs.TabMediator;
-import tabs.TabPageCallback;
 
 import app.ads.AdManager;
 
@@ -109,10 +104,10 @@ public class HomeActivity extends AppCompatActivity {
                                     if (pager != null) {
                                         HomeBinding homeBinding = new HomeBinding();
                                         homeBinding.root = rootLayout;
-                                        homeBinding.firstIcon = firstIcon;
-                                        homeBinding.secondIcon = secondIcon;
-                                        homeBinding.headerLayout = headerLayout;
-                                        homeBinding.actionIcon = actionIcon;
+                                        homeBinding.icon1 = firstIcon;
+                                        homeBinding.icon2 = secondIcon;
+                                        homeBinding.bannerContainer = headerLayout;
+                                        homeBinding.icon3 = actionIcon;
                                         homeBinding.tabLayout = tabLayoutView;
                                         homeBinding.viewPager = pager;
                                         binding = homeBinding;
@@ -150,7 +145,7 @@ public class HomeActivity extends AppCompatActivity {
                                         viewModel.adsData = new MutableLiveData<>();
                                         ApiServicesHolderB repository = viewModel.repository;
                                         org.chromium.net.b_2 adsCallback = new org.chromium.net.b_2(viewModel, 2);
-                                        repository.apiService.getAdsData().enqueue(new ApiCallback(adsCallback, 0));
+                                        repository.services.getAdsData().enqueue(new ApiCallback(adsCallback, 0));
 
                                         // Observe ViewModel data
                                         viewModel.isLoading.observe(this, new BooleanObserver());
@@ -208,36 +203,13 @@ public class HomeActivity extends AppCompatActivity {
                                         viewPager.setCurrentItem(1, false); // true enables smooth scrolling
 
                                         // Link TabLayout with ViewPager using TabLayoutMediator
-                                        TabMediator mediator = new TabMediator(tabLayout, viewPager, new TabStrategy(9));
-                                        // Attaches the mediator inline. attached is set only after
-                                        // both checks pass.
-                                        if (mediator.attached) {
-                                            throw new IllegalStateException("TabLayoutMediator is already attached");
-                                        }
-                                        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-                                            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                                        }
-                                        mediator.attached = true;
-                                        viewPager.registerOnPageChangeCallback(new TabPageCallback(tabLayout));
-                                        PagerTabListener tabListener = new PagerTabListener(viewPager, true);
-                                        // Checked first, so a listener equal to one already in
-                                        // tabLayout.L is not added twice.
-                                        ArrayList selectedListeners = tabLayout.L;
-                                        if (!selectedListeners.contains(tabListener)) {
-                                            selectedListeners.add(tabListener);
-                                        }
-                                        TabAdapterObserver adapterObserver = new TabAdapterObserver(mediator);
-                                        mediator.adapter.registerAdapterDataObserver(adapterObserver);
-                                        mediator.populateTabs();
-                                        // getCurrentItem() is 1 here, because setCurrentItem(1,
-                                        // false) ran earlier and jumped without animation.
-                                        tabLayout.l(viewPager.getCurrentItem(), 0.0F, true, true, true);
+                                        new TabLayoutMediator(tabLayout, viewPager, new TabStrategy(9)).attach();
 
                                         // Add page change callback to handle specific fragment actions
                                         viewPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
 
                                         // Handle icon click
-                                        ((ImageView) binding.actionIcon).setOnClickListener(new q_2(this, 1));
+                                        ((ImageView) binding.icon3).setOnClickListener(new q_2(this, 1));
                                         return;
                                     }
                                 }

@@ -23,11 +23,11 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import c0.f_2;
-
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.datepicker.m_2;
+import com.google.android.material.resources.TextAppearance;
 import com.soltania.inshort.model.Category;
 
 import java.util.ArrayList;
@@ -93,11 +93,11 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     // The container is made visible only when DateFormatter.check
                                     // returns false. Otherwise it keeps the visibility from the
                                     // layout.
-                                    if (!DateFormatter.check(this)) {
+                                    if (!DateFormatter.isNetworkAvailable(this)) {
                                         ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
                                     }
 
-                                    categoryGroup = (ChipGroup) binding.group;
+                                    categoryGroup = (ChipGroup) binding.categoryChips;
                                     continueButton = (Button) binding.button;
 
                                     Log.d("myApp24", "onCreate: before "+selectedCategories.size());
@@ -116,8 +116,8 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     // Initialize ViewModel
                                     viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
                                     viewModel.loadCategories();
-                                    viewModel.categories.observe(this, new CategoryObserver(this, NONE));
-                                    viewModel.loading.observe(this, new CategoryObserver(this, 1));
+                                    viewModel.categories.observe(this, new CategoryObserver(this, 1));
+                                    viewModel.loading.observe(this, new CategoryObserver(this, NONE));
 
                                     continueButton.setOnClickListener(new m_2(this, 3));
                                     return;
@@ -143,24 +143,23 @@ public class SelectCategoryActivity extends AppCompatActivity {
             chip.setText(category.getCategory_name());
             chip.setCheckable(true);
 
-            f_2 chipDrawable = f_2.t(this, null, 0, 2131952670);
-            Context context = chipDrawable.f0;
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this, null, 0, 2131952670);
+            Context context = this;
             ColorStateList backgroundColor = AppCompatResources.getColorStateList(context, 2131034145);
             // Reassign and refresh the drawable state only when the colour list actually differs.
-            if (chipDrawable.z != backgroundColor){
-                chipDrawable.z = backgroundColor;
-                chipDrawable.onStateChange(chipDrawable.getState());
+            if (chipDrawable.getChipBackgroundColor() != backgroundColor){
+                chipDrawable.setChipBackgroundColor(backgroundColor);
             }
             // White chip text
             ColorStateList textColor = ColorStateList.valueOf(Color.WHITE);
-            k0.f_2 textAppearance = chipDrawable.l0_3.g;
+            TextAppearance textAppearance = chipDrawable.getTextAppearance();
             // Without a text appearance, the chip keeps its default text colour.
             if (textAppearance != null) {
-                textAppearance.j = textColor;
+                chip.setTextColor(textColor);
                 chipDrawable.invalidateSelf();
             }
-            chipDrawable.I(AppCompatResources.getColorStateList(context,2131034899));
-            chipDrawable.J(1);
+            chipDrawable.setChipStrokeColor(AppCompatResources.getColorStateList(context,2131034899));
+            chipDrawable.setChipStrokeWidth(1);
 
             chip.setChipDrawable(chipDrawable);
 

@@ -160,7 +160,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // With ads disabled, no request is made and both containers keep the visibility they were
         // inflated with.
-        if (AdConfig.adsEnabled){
+        if (AdConfig.enabled){
             // The network name is matched ignoring case, so "AdMob" also selects this branch. A
             // value matching none of the three branches loads nothing.
             if (AdConfig.adNetwork.equalsIgnoreCase("admob")){

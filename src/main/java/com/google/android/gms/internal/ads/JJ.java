@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+import android.widget.LinearLayout;
+
+/** An Explore ad row's views: a the root, b the container the native ad goes into. */
+public final class JJ {
+    public final LinearLayout a;
+    public final LinearLayout b;
+
+    public JJ(LinearLayout a, LinearLayout b) {
+        this.a = a;
+        this.b = b;
+    }
+}

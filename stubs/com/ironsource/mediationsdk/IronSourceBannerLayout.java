@@ -1,0 +1,21 @@
+// Stand-in for the IronSource (LevelPlay) SDK's IronSourceBannerLayout (ad service, not rebuilt): a plain view that holds a banner's listener.
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener;
+
+public class IronSourceBannerLayout extends FrameLayout {
+    public final ISBannerSize size;
+    public LevelPlayBannerListener listener;
+
+    public IronSourceBannerLayout(Activity activity, ISBannerSize size) {
+        super(activity);
+        this.size = size;
+    }
+
+    public void setLevelPlayBannerListener(LevelPlayBannerListener listener) {
+        this.listener = listener;
+    }
+}
