@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that maven-dependency-plugin copied to target/aars (classes into target/classes),
-# compiles their resources and the app's with aapt2, links them into target/resources.ap_ with the
+# Unpacks the AARs that maven-dependency-plugin copied to <build>/aars (classes into <build>/classes),
+# compiles their resources and the app's with aapt2, links them into <build>/resources.ap_ with the
 # numeric ids of src/main/stable-ids.txt, writes R for every package, and points Robolectric at the
-# result. Usage: aapt.sh <framework-res.apk>
+# result. Usage: aapt.sh <framework-res.apk> <build>
 set -euo pipefail
 cd "$(dirname "$0")"
 framework=$1
-t=$PWD/target
+t=$2
 rm -rf "$t/aar" "$t/flat" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/flat" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 packages=()
