@@ -59,11 +59,4 @@ public final class NewsServer {
         }
         exchange.close();
     }
-
-    /** Usage: NewsServer [port] — serves stubs/server until stopped. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        HttpServer server = start(port, new File("stubs/server"));
-        System.out.println("News API at http://localhost:" + server.getAddress().getPort() + "/");
-    }
 }

@@ -22,8 +22,8 @@ import app.feed.CategoryAdapter;
 import app.feed.NewsAdapter;
 
 /**
- * Shared observer. Mode 0 handles newsViewModel.loading, 1 newsViewModel.data (categories), 2
- * feedViewModel.loading, and any other value feedViewModel.data (news).
+ * Shared observer. Mode 0 handles feedViewModel.loading, 1 newsViewModel.data (categories), 2
+ * newsViewModel.loading, and any other value feedViewModel.data (news).
  */
 public final class HomeDataObserver implements Observer {
 

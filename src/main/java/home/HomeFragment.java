@@ -113,11 +113,11 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
         newsViewModel = new ViewModelProvider(requireActivity()).get(NewsViewModel.class);
         newsViewModel.load();
         // Mode numbers must match the branches in HomeDataObserver.onChanged.
-        newsViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 0));
+        newsViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 2));
         newsViewModel.data.observe(requireActivity(), new HomeDataObserver(this, 1));
         feedViewModel = new ViewModelProvider(requireActivity()).get(FeedViewModel.class);
         feedViewModel.load();
-        feedViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 2));
+        feedViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 0));
         feedViewModel.data.observe(requireActivity(), new HomeDataObserver(this, 3));
         return inflate;
     }

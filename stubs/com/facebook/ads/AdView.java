@@ -21,28 +21,14 @@ public class AdView extends FrameLayout implements Ad {
         return placementId;
     }
 
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig();
+    public LoadConfig<AdListener> buildLoadAdConfig() {
+        return new LoadConfig<>();
     }
 
     /** The blank banner loads at once; the listener, if any, hears it on the main looper. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadConfig<AdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) config.listener.onAdLoaded(this);
         });
-    }
-
-    /** Load settings; its own builder. */
-    public static final class LoadConfig {
-        public AdListener listener;
-
-        public LoadConfig withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return this;
-        }
     }
 }

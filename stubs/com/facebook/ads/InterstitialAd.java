@@ -19,12 +19,12 @@ public class InterstitialAd implements Ad {
         return placementId;
     }
 
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig();
+    public LoadConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadConfig<>();
     }
 
     /** The blank ad is loaded on the main looper, then the listener hears it. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadConfig<InterstitialAdListener> config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
@@ -41,19 +41,5 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onInterstitialDismissed(this);
         });
-    }
-
-    /** Load settings; its own builder. */
-    public static final class LoadConfig {
-        public InterstitialAdListener listener;
-
-        public LoadConfig withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return this;
-        }
     }
 }

@@ -22,12 +22,12 @@ public class NativeAd implements Ad {
         return placementId;
     }
 
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig();
+    public LoadConfig<NativeAdListener> buildLoadAdConfig() {
+        return new LoadConfig<>();
     }
 
     /** The blank ad reaches the listener, if any, on the main looper. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadConfig<NativeAdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) config.listener.onAdLoaded(this);
         });
@@ -63,19 +63,5 @@ public class NativeAd implements Ad {
 
     public void unregisterView() {
         registeredView = null;
-    }
-
-    /** Load settings; its own builder. */
-    public static final class LoadConfig {
-        public NativeAdListener listener;
-
-        public LoadConfig withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return this;
-        }
     }
 }

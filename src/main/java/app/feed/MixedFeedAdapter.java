@@ -79,9 +79,9 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
         // An empty list shows no rows at all, not even ad rows.
         if (items.isEmpty()) return 0;
         int count = items.size();
-        // Adds one ad row per five items, so 10 items give 12 rows, with ads at rows 4 and 9.
+        // Adds one ad row after every four items, so 10 items give 12 rows, with ads at rows 4 and 9.
         if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob"))
-            count += count / 5;
+            count += (count - 1) / 4;
 
         return count;
     }

@@ -5,16 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import server.NewsServer;
 
-/** Starts the stub news server from stubs/ for one test and points the app's setting at it. */
+/**
+ * Starts the stub news server from stubs/ for one test and points the app's setting at it; also
+ * starts Picasso's content provider, as the device does from the manifest.
+ */
 public class StubServer extends ExternalResource {
     public HttpServer server;
 
@@ -22,6 +27,7 @@ public class StubServer extends ExternalResource {
     protected void before() throws Throwable {
         server = NewsServer.start(0, new File("stubs/server"));
         System.setProperty("news.api.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.soltania.inshort.com.squareup.picasso");
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in for the Ad Manager SDK's AdManagerAdRequest (ad service, not rebuilt): an empty request.
 package com.google.android.gms.ads.admanager;
 
-public class AdManagerAdRequest {
+import com.google.android.gms.ads.AdRequest;
+
+public class AdManagerAdRequest extends AdRequest {
     public static class Builder {
         public AdManagerAdRequest build() {
             return new AdManagerAdRequest();

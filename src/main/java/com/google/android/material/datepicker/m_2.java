@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,9 +41,10 @@ public final class m_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
+                // The dialog's context wraps the activity that opened it.
                 Dialog dialog = (Dialog) owner;
                 dialog.dismiss();
-                dialog.getOwnerActivity().finishAffinity();
+                ((Activity) ((ContextWrapper) dialog.getContext()).getBaseContext()).finishAffinity();
                 break;
             }
             case 3: {
