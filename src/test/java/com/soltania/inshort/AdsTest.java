@@ -165,7 +165,7 @@ public class AdsTest {
             assertNull(network, next(tab));
             idle();
             assertSlide(network, next(tab));
-            tapCategory(tab); // the second show: the first close must have loaded a new ad
+            tapCategory(tab);
             assertNull(network, next(tab));
             idle();
             assertCategory(network, next(tab));

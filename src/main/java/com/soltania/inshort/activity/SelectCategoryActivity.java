@@ -90,7 +90,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     binding = new FeedBinding(root, button, chipGroup, container, progressBar, 15);
                                     setContentView(root);
 
-                                    // The container is made visible only when DateFormatter.check
+                                    // The container is made visible only when isNetworkAvailable
                                     // returns false. Otherwise it keeps the visibility from the
                                     // layout.
                                     if (!DateFormatter.isNetworkAvailable(this)) {

@@ -92,7 +92,7 @@ public class SettingsTest {
         assertEquals(web, click(R.id.tvRate).getDataString());
     }
 
-    /** Share loads the preview image, even if the collector runs meanwhile, and shares it with the text. */
+    /** Share loads the preview image and shares it with the text. */
     @Test
     public void shareStartsChooserWithImageAndText() {
         open();
