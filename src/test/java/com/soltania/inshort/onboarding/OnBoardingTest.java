@@ -63,7 +63,11 @@ public class OnBoardingTest {
         return (Chip) activity.categoryGroup.getChildAt(i);
     }
 
-    /** The chooser: chips come from the API; Continue needs three picks, then saves them and goes home. */
+    private static int backgroundColor(Chip chip) {
+        return chip.getChipBackgroundColor().getColorForState(chip.getDrawableState(), 0);
+    }
+
+    /** The chooser: chips come from the API; a picked chip's colour differs; Continue needs three picks, then saves them and goes home. */
     @Test
     public void threePicksEnableContinueWhichSavesAndGoesHome() {
         SelectCategoryActivity activity = open();
@@ -74,6 +78,7 @@ public class OnBoardingTest {
             chip(activity, i).performClick();
         }
         assertTrue(activity.continueButton.isEnabled());
+        assertNotEquals(backgroundColor(chip(activity, 3)), backgroundColor(chip(activity, 0)));
         chip(activity, 0).performClick();
         assertFalse(activity.continueButton.isEnabled());
         chip(activity, 4).performClick();

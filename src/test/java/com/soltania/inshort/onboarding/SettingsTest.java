@@ -54,12 +54,12 @@ public class SettingsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The switch starts on, writes "notifications_enabled" and follows the general topic. */
+    /** The switch starts on, writes "notifications_enabled" and follows the topic that the launch subscribes. */
     @Test
     public void switchWritesPreferenceAndTopic() {
         open();
-        Set<String> general = Set.of(activity.getString(R.string.app_general_constant_topic));
-        topics.addAll(general);
+        Set<String> userTopic = Set.of(activity.getString(R.string.user_notification_topic));
+        topics.addAll(userTopic);
         SharedPreferences prefs = activity.getSharedPreferences("app_prefs", 0);
         assertTrue(activity.notificationSwitch.isChecked());
         click(R.id.notificationSwitch);
@@ -67,7 +67,7 @@ public class SettingsTest {
         assertEquals(Set.of(), topics);
         click(R.id.notificationSwitch);
         assertTrue(prefs.getBoolean("notifications_enabled", false));
-        assertEquals(general, topics);
+        assertEquals(userTopic, topics);
     }
 
     /** Each row opens its page; without a store app, Rate falls back to the web page. */
