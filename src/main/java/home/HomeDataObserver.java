@@ -49,9 +49,11 @@ public final class HomeDataObserver implements Observer {
                 } else {
                     homeFragment.newsShimmer.stopShimmer();
                     homeFragment.newsShimmer.setVisibility(8);
-                    // The empty view is shown whenever loading ends. This branch does not check
-                    // whether data arrived.
-                    homeFragment.newsEmptyView.setVisibility(0);
+                    // The empty view is shown when loading ends with no slide. The data, posted
+                    // before the end of loading, has set the slider's adapter by now.
+                    if (homeFragment.newsRecycler.getAdapter() == null || homeFragment.newsRecycler.getAdapter().getItemCount() == 0) {
+                        homeFragment.newsEmptyView.setVisibility(0);
+                    }
                 }
                 return;
             }
@@ -81,7 +83,9 @@ public final class HomeDataObserver implements Observer {
                 } else {
                     homeFragment.categoryShimmer.stopShimmer();
                     homeFragment.categoryShimmer.setVisibility(8);
-                    homeFragment.categoryEmptyView.setVisibility(0);
+                    if (homeFragment.categoryRecycler.getAdapter() == null || homeFragment.categoryRecycler.getAdapter().getItemCount() == 0) {
+                        homeFragment.categoryEmptyView.setVisibility(0);
+                    }
                 }
                 return;
             }

@@ -108,17 +108,16 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
             categoryEmptyView.setVisibility(View.VISIBLE);
         }
 
-        // Observers use the activity as lifecycle owner, so they stay registered past this view.
-        // Each onCreateView adds another set of four.
+        // Observers follow this view's lifecycle, so they go with it.
         newsViewModel = new ViewModelProvider(requireActivity()).get(NewsViewModel.class);
         newsViewModel.load();
         // Mode numbers must match the branches in HomeDataObserver.onChanged.
-        newsViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 2));
-        newsViewModel.data.observe(requireActivity(), new HomeDataObserver(this, 1));
+        newsViewModel.loading.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 2));
+        newsViewModel.data.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
         feedViewModel = new ViewModelProvider(requireActivity()).get(FeedViewModel.class);
         feedViewModel.load();
-        feedViewModel.loading.observe(requireActivity(), new HomeDataObserver(this, 0));
-        feedViewModel.data.observe(requireActivity(), new HomeDataObserver(this, 3));
+        feedViewModel.loading.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
+        feedViewModel.data.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 3));
         return inflate;
     }
 }

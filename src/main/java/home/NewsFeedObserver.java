@@ -69,8 +69,10 @@ public final class NewsFeedObserver implements Observer {
                     final List<News> getNewsResponse = responseData.getGetNewsResponse();
                     exploreFragment.items.clear();
                     // stories starts empty. Interleaving below uses whatever stories holds at that
-                    // moment, and each emission registers one more mode-2 observer.
+                    // moment. Each emission replaces the mode-2 observer, which gets the stories
+                    // loaded so far as it is registered.
                     exploreFragment.stories = new ArrayList<>();
+                    exploreFragment.newsViewModel.data.removeObservers(exploreFragment.requireActivity());
                     exploreFragment.newsViewModel.data.observe(exploreFragment.requireActivity(), new NewsFeedObserver(exploreFragment, 2));
                     // The default empty set selects no news, which leads to the empty layout
                     // below.
@@ -108,8 +110,10 @@ public final class NewsFeedObserver implements Observer {
                     }
                     if (exploreFragment.snapHelper == null) {
                         exploreFragment.snapHelper = new PagerSnapHelper();
-                        exploreFragment.snapHelper.attachToRecyclerView(exploreFragment.recyclerView);
                     }
+                    // Detached first, as attaching to the list it already holds does nothing.
+                    exploreFragment.snapHelper.attachToRecyclerView(null);
+                    exploreFragment.snapHelper.attachToRecyclerView(exploreFragment.recyclerView);
                     // 1 is vertical orientation, not reversed.
                     exploreFragment.recyclerView.setLayoutManager(new LinearLayoutManager(exploreFragment.getContext(), 1, false));
                     final FragmentActivity activity = exploreFragment.getActivity();

@@ -17,6 +17,7 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
          view.setScaleX(1.0F);
          view.setScaleY(1.0F);
       } else if (position <= 1.0F) {
+         view.setAlpha(1.0F);
          view.setTranslationX(view.getWidth() * -position);
          // Scale runs from 1.0 at 0 down to 0.75 at 1; at 0.5 it is 0.875.
          float scale = (1.0F - Math.abs(position)) * 0.25F + 0.75F;

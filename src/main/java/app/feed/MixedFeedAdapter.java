@@ -117,7 +117,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 WebView webView = articleHolder.webView;
                 // transparent background behind the HTML content
                 webView.setBackgroundColor(0);
-                webView.loadData(content, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 // This work goes to the adapter's executor instead of running inline during bind,
                 // so the executor field must be set before binding.
                 articleHolder.owner.executor.execute(new ap(articleHolder, news, 13, false));
@@ -135,9 +135,11 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 SectionViewHolder section = (SectionViewHolder) holder;
                 Story story = (Story) item;
                 RecyclerView imagesView = section.recycler;
-                // a previous snap helper must be detached before attaching a new one
+                // a previous snap helper must be detached before attaching a new one, and its
+                // scroll listeners and the dots' one go with it
                 if (imagesView.getOnFlingListener() != null) {
                     imagesView.setOnFlingListener(null);
+                    imagesView.clearOnScrollListeners();
                 }
                 // A new snap helper on every bind, so recycled holders page one image at a time.
                 new PagerSnapHelper().attachToRecyclerView(imagesView);

@@ -80,7 +80,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter  {
                 webView.setBackgroundColor(0);
                 // The content is loaded as inline HTML with a transparent background, so the card
                 // layout shows through.
-                webView.loadData(content, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 // The per-item work runs on the executor instead of inline during bind.
                 articleHolder.adapter.executor.execute(new ap(articleHolder, news, 14, false));
                 // Action codes match NewsActionListener2: 0 is read more, 1 is share, and anything

@@ -32,7 +32,6 @@ public final class ShareHelper implements Target {
         String str = string;
         String string2 = settingActivity.getString(R.string.app_description);
         String str2 = string2;
-        intent.setType("text/plain");
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(": ");

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.feed.NewsViewHolder2;
 import config.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class FeedActivityTest {
         FeedActivity slider = launch("Slider", "Sports", 3).get();
         assertEquals(List.of(1, 2, 4, 7, 9, 11, 12), ids(slider));
         assertEquals(3, firstShown(slider));
+        NewsViewHolder2 shown = (NewsViewHolder2) slider.recyclerView.findViewHolderForAdapterPosition(3);
+        assertEquals(((News) slider.adapter.items.get(3)).getContent(), shadowOf(shown.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -31,12 +31,14 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import app.feed.ArticleViewHolder;
 import app.feed.MixedFeedAdapter;
 import app.feed.SectionViewHolder;
 import config.AdConfig;
 import home.ExploreFragment;
 import home.HomeFragment;
 import util.DateFormatter;
+import viewmodel.NewsViewModel;
 
 /** Issue 4: the home screen, its Home and Explore tabs and their images. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,8 @@ public class HomeScreenTest {
         assertEquals(5, home.categoryRecycler.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) home.categoryRecycler.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, home.offlineView.getVisibility());
+        assertEquals(View.GONE, home.newsEmptyView.getVisibility());
+        assertEquals(View.GONE, home.categoryEmptyView.getVisibility());
         scroll(home.newsRecycler, 2);
         assertEquals(R.drawable.indicator_selected, dot(home.indicatorContainer, 2));
         assertEquals(R.drawable.indicator_default, dot(home.indicatorContainer, 0));
@@ -149,6 +153,14 @@ public class HomeScreenTest {
         StubServer.await(() -> home.newsShimmer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.newsEmptyView.getVisibility());
         assertNull(home.newsRecycler.getAdapter());
+    }
+
+    @Test
+    public void removedHomeTabNoLongerFollowsTheData() {
+        HomeFragment home = loadedHome();
+        NewsViewModel categories = home.newsViewModel;
+        home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        categories.data.setValue(categories.data.getValue());
     }
 
     @Test
@@ -194,6 +206,8 @@ public class HomeScreenTest {
             assertTrue(item instanceof Story || chosen.contains(((News) item).getCategory()));
         }
         assertEquals(View.VISIBLE, explore.binding.newsRecycler.getVisibility());
+        ArticleViewHolder first = (ArticleViewHolder) explore.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(((News) explore.items.get(0)).getContent(), shadowOf(first.webView).getLastLoadDataWithBaseURL().data);
         scroll(explore.recyclerView, 3);
         SectionViewHolder story = (SectionViewHolder) explore.recyclerView.findViewHolderForAdapterPosition(3);
         assertEquals(2, story.recycler.getAdapter().getItemCount());
@@ -212,6 +226,7 @@ public class HomeScreenTest {
         explore.binding.retryButton.performClick();
         assertEquals(View.GONE, explore.binding.emptyLayout.getVisibility());
         StubServer.await(() -> explore.adapter.getItemCount() == 2);
+        assertNotNull(explore.recyclerView.getOnFlingListener());
     }
 
     @Test

@@ -77,4 +77,12 @@ public class BookmarkActivity extends AppCompatActivity {
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Queued work still runs; the threads end with it.
+        executor.shutdown();
+        adapter.executor.shutdown();
+    }
 }

@@ -107,6 +107,7 @@ public class SettingsTest {
         });
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
         assertEquals(image, share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(saved.size() > 0);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
