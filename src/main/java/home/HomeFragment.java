@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.common.api.internal.y_2;
 import com.soltania.inshort.R;
 import com.soltania.inshort.activity.FeedActivity;
 import com.soltania.inshort.model.Category;
@@ -55,14 +54,14 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
 
     @Override
     public final void onPositionClick(int position) {
-        // When ads are on, shows the interstitial and stores a y_2 callback. Any exception falls
+        // When ads are on, shows the interstitial and stores a SlideAdCloseListener. Any exception falls
         // back to opening the slide directly.
         if (AdConfig.enabled) {
             try {
                 permissionHelper.showInterstitial();
                 // Set after showInterstitial() returns. If that call throws, no callback is
                 // stored.
-                permissionHelper.callback = new y_2(this, position);
+                permissionHelper.callback = new SlideAdCloseListener(this, position);
             } catch (Exception e) {
                 openSlide(position);
             }

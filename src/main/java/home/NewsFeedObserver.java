@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.datepicker.m_2;
 import com.soltania.inshort.model.News;
 import com.soltania.inshort.model.ResponseData;
 
@@ -24,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import app.feed.MixedFeedAdapter;
+import app.ui.ActionClickListener;
 
 /**
  * Mode 0 toggles loading UI, 1 builds the mixed news and story feed, and any other value stores
@@ -100,7 +100,7 @@ public final class NewsFeedObserver implements Observer {
                     // Only the empty state wires the retry button. The adapter is still set below.
                     if (exploreFragment.items.size() == 0) {
                         ((LinearLayout) exploreFragment.binding.emptyLayout).setVisibility(0);
-                        ((Button) exploreFragment.binding.retryButton).setOnClickListener(new m_2(exploreFragment, 4));
+                        ((Button) exploreFragment.binding.retryButton).setOnClickListener(new ActionClickListener(exploreFragment, 4));
                     }
                     exploreFragment.recyclerView = (RecyclerView) exploreFragment.binding.newsRecycler;
                     // Cleared so a later attachToRecyclerView does not throw for an existing fling

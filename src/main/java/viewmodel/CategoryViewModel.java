@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import com.soltania.inshort.api.RetrofitClient;
 import com.soltania.inshort.model.ResponseData;
 
-import org.chromium.net.b_2;
-
 import app.network.ApiCallback;
 import app.network.ApiServicesHolderB;
 
@@ -23,6 +21,6 @@ public class CategoryViewModel extends ViewModel {
 
     public void loadCategories() {
         loading.setValue(true);
-        repository.services.getCategories().enqueue(new ApiCallback(new b_2(this, 0), 1));
+        repository.services.getCategories().enqueue(new ApiCallback(new ViewModelApiListener(this, 0), 1));
     }
 }

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import com.soltania.inshort.api.RetrofitClient;
 import com.soltania.inshort.model.ResponseData;
 
-import org.chromium.net.b_2;
-
 import app.network.ApiCallback;
 import app.network.ApiServicesHolderB;
 
@@ -24,10 +22,10 @@ public class FeedViewModel extends ViewModel {
 
     public void load() {
         loading.setValue(true);
-        repository.services.getNews().enqueue(new ApiCallback(new b_2(this, 1), 2));
+        repository.services.getNews().enqueue(new ApiCallback(new ViewModelApiListener(this, 1), 2));
     }
 
     public void loadArticles() {
-        repository.services.getNews().enqueue(new ApiCallback(new b_2(this, 3), 2));
+        repository.services.getNews().enqueue(new ApiCallback(new ViewModelApiListener(this, 3), 2));
     }
 }

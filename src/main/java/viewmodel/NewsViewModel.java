@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import com.soltania.inshort.api.RetrofitClient;
 import com.soltania.inshort.model.ResponseData;
 
-import org.chromium.net.b_2;
-
 import app.network.ApiCallback;
 import app.network.ApiServicesHolderB;
 
@@ -26,10 +24,10 @@ public class NewsViewModel extends ViewModel {
 
     public void load() {
         loading.setValue(true);
-        repository.services.getCategories().enqueue(new ApiCallback(new b_2(this, 4), 1));
+        repository.services.getCategories().enqueue(new ApiCallback(new ViewModelApiListener(this, 4), 1));
     }
 
     public void loadStories() {
-        repository.services.getStories().enqueue(new ApiCallback(new b_2(this, 5), 4));
+        repository.services.getStories().enqueue(new ApiCallback(new ViewModelApiListener(this, 5), 4));
     }
 }

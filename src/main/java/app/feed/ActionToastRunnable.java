@@ -2,8 +2,6 @@ package app.feed;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.yu;
-
 /**
  * Kind 0 shows "Saved" and any other kind shows "Removed". Toast.makeText needs a Looper thread,
  * so this must run on the main thread, for example through NewsAdapter2.handler.
@@ -11,9 +9,9 @@ import com.google.android.gms.internal.ads.yu;
 public final class ActionToastRunnable implements Runnable {
 
     public final int kind;
-    public final yu holder;
+    public final BookmarkActionRunnable holder;
 
-    public ActionToastRunnable(yu holder, int kind) {
+    public ActionToastRunnable(BookmarkActionRunnable holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.internal.ads.JJ;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder {
    public final MixedFeedAdapter owner;
-   public final JJ binding;
+   public final AdRowBinding binding;
 
    /**
     * The view must be a LinearLayout with the ad layout child. Otherwise construction fails at
@@ -28,7 +27,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          // NativeAdLoadedListener later casts binding.b to a LinearLayout.
-         this.binding = new JJ(root, root);
+         this.binding = new AdRowBinding(root, root);
       }
    }
 }

@@ -2,13 +2,11 @@ package app.feed;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.yu;
-
 public final class AdapterActionRunnable implements Runnable {
    public final int actionType;
-   public final yu action;
+   public final BookmarkActionRunnable action;
 
-   public AdapterActionRunnable(yu action, int actionType) {
+   public AdapterActionRunnable(BookmarkActionRunnable action, int actionType) {
       this.actionType = actionType;
       this.action = action;
    }

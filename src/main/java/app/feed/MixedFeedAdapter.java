@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.ap;
 import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 import com.soltania.inshort.model.Story;
@@ -120,7 +119,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 // This work goes to the adapter's executor instead of running inline during bind,
                 // so the executor field must be set before binding.
-                articleHolder.owner.executor.execute(new ap(articleHolder, news, 13, false));
+                articleHolder.owner.executor.execute(new BookmarkStateRunnable(articleHolder, news, 13, false));
                 // Action codes 0, 1 and 2 select the read-more, share and save behaviour for each
                 // button. New listeners replace the ones from any item this holder showed earlier.
                 NewsActionListener readMoreListener = new NewsActionListener(articleHolder, news, 0);

@@ -11,7 +11,6 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.yu;
 import com.soltania.inshort.model.News;
 
 // 0: open the article in a custom tab, 1: share the article, other: background action on the news item
@@ -73,9 +72,9 @@ public final class NewsActionListener implements View.OnClickListener {
          }
          break;
       default:
-         // Any other type hands this listener and the view to a yu action on the adapter's
+         // Any other type hands this listener and the view to a bookmark action on the adapter's
          // executor.
-         this.owner.owner.executor.execute(new yu(this, view, 12, false));
+         this.owner.owner.executor.execute(new BookmarkActionRunnable(this, view, 12, false));
       }
 
    }

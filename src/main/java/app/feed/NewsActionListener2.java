@@ -11,7 +11,6 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.yu;
 import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 
@@ -101,7 +100,7 @@ public final class NewsActionListener2 implements View.OnClickListener {
 
             default:
                 // Show save option
-                holder.adapter.executor.execute(new yu(this, v, 13, false));
+                holder.adapter.executor.execute(new BookmarkActionRunnable(this, v, 13, false));
                 break;
         }
     }

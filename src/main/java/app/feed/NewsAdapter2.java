@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.DateFormatter;
 
-import com.google.android.gms.internal.ads.ap;
 import com.soltania.inshort.R;
 import com.soltania.inshort.activity.FeedActivity;
 import com.soltania.inshort.model.Ads;
@@ -82,7 +81,7 @@ public final class NewsAdapter2 extends RecyclerView.Adapter  {
                 // layout shows through.
                 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 // The per-item work runs on the executor instead of inline during bind.
-                articleHolder.adapter.executor.execute(new ap(articleHolder, news, 14, false));
+                articleHolder.adapter.executor.execute(new BookmarkStateRunnable(articleHolder, news, 14, false));
                 // Action codes match NewsActionListener2: 0 is read more, 1 is share, and anything
                 // else is save.
                 NewsActionListener2 readMoreListener = new NewsActionListener2(articleHolder, news, 0);

@@ -8,14 +8,13 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.GL;
-import com.google.android.gms.internal.ads.yu;
 import com.soltania.inshort.model.Category;
 import com.soltania.inshort.model.News;
 
 import java.io.Serializable;
 
 import config.AdConfig;
+import home.CategoryAdCloseListener;
 import home.HomeFragment;
 
 // 0: open the article in a custom tab, 1: background action on the news item, other: open a category
@@ -54,9 +53,9 @@ public final class NewsClickListener implements View.OnClickListener {
          builder.setShowTitle(true);
          builder.build().launchUrl(context, Uri.parse(url));
          break;
-      // Hands this listener and the clicked view to a yu action on the NewsFeedAdapter's executor.
+      // Hands this listener and the clicked view to a bookmark action on the NewsFeedAdapter's executor.
       case 1:
-         ((NewsFeedAdapter)this.adapter).executor.execute(new yu(this, view, 11, false));
+         ((NewsFeedAdapter)this.adapter).executor.execute(new BookmarkActionRunnable(this, view, 11, false));
          break;
       default:
          // The category branch needs a CategoryAdapter whose owner is a HomeFragment.
@@ -69,7 +68,7 @@ public final class NewsClickListener implements View.OnClickListener {
                // The callback is set only after show() returns; if show() throws, no callback is
                // set and the catch opens the category instead.
                home.permissionHelper.showInterstitial();
-               home.permissionHelper.callback = new GL(home, category);
+               home.permissionHelper.callback = new CategoryAdCloseListener(home, category);
             } catch (Exception e) {
                home.onCategoryClick(category);
             }

@@ -2,13 +2,11 @@ package app.feed;
 
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.yu;
-
 public final class ToastRunnable implements Runnable {
    public final int actionType;
-   public final yu source;
+   public final BookmarkActionRunnable source;
 
-   public ToastRunnable(yu source, int actionType) {
+   public ToastRunnable(BookmarkActionRunnable source, int actionType) {
       this.actionType = actionType;
       this.source = source;
    }

@@ -40,6 +40,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.database.NewsDao_Impl;
+import app.feed.BookmarkStateRunnable;
 
 import api.ApiClient;
 import app.diskcache.DiskCache;
@@ -57,7 +58,6 @@ import com.google.android.gms.common.api.internal.v_2;
 import com.google.android.gms.common.api.internal.y_2;
 import com.google.android.gms.common.internal.E_2;
 import com.google.android.gms.internal.ads.Zl;
-import com.google.android.gms.internal.ads.ap;
 import com.google.android.gms.internal.measurement.q4;
 import com.google.android.gms.internal.measurement.r4;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -419,7 +419,7 @@ public final class BackgroundTask implements Runnable
 
                     // The list is delivered on the UI thread, so the activity's views are only
                     // touched there.
-                    activity.runOnUiThread(new ap(this, _resultList, 12, false));
+                    activity.runOnUiThread(new BookmarkStateRunnable(this, _resultList, 12, false));
 
                     break;
                 case 13:

@@ -9,8 +9,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.material.datepicker.m_2;
-import com.google.android.material.datepicker.q_2;
 import com.soltania.inshort.R;
 import com.soltania.inshort.activity.HomeActivity;
 
@@ -42,9 +40,9 @@ public final class BackPressDialog extends OnBackPressedCallback {
         // Back presses and outside touches do not dismiss the dialog.
         dialog.setCancelable(false);
         final LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.nativeAdContainer);
-        dialog.findViewById(R.id.btnRate).setOnClickListener(new m_2(homeActivity, 1));
-        dialog.findViewById(R.id.btnExit).setOnClickListener(new m_2(dialog, 2));
-        dialog.findViewById(R.id.btnCancel).setOnClickListener(new q_2(dialog, 2));
+        dialog.findViewById(R.id.btnRate).setOnClickListener(new ActionClickListener(homeActivity, 1));
+        dialog.findViewById(R.id.btnExit).setOnClickListener(new ActionClickListener(dialog, 2));
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(new NavigationClickListener(dialog, 2));
         // A native ad loads only for the "admob" network, not "admanager". If loading fails, the
         // container stays empty.
         if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {

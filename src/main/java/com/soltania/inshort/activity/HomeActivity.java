@@ -30,7 +30,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.q_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,6 +39,7 @@ import com.soltania.inshort.R;
 import ui.HomeBinding;
 
 import app.ui.BackPressDialog;
+import app.ui.NavigationClickListener;
 import app.ui.HomePageChangeListener;
 
 import app.feed.MainPagerAdapter;
@@ -52,6 +52,7 @@ import app.network.ApiCallback;
 import app.ads.AdManager;
 
 import viewmodel.HomeViewModel;
+import viewmodel.ViewModelApiListener;
 
 import app.ui.BooleanObserver;
 
@@ -144,7 +145,7 @@ public class HomeActivity extends AppCompatActivity {
                                         // observe would leave the observer on the old one.
                                         viewModel.adsData = new MutableLiveData<>();
                                         ApiServicesHolderB repository = viewModel.repository;
-                                        org.chromium.net.b_2 adsCallback = new org.chromium.net.b_2(viewModel, 2);
+                                        ViewModelApiListener adsCallback = new ViewModelApiListener(viewModel, 2);
                                         repository.services.getAdsData().enqueue(new ApiCallback(adsCallback, 0));
 
                                         // Observe ViewModel data
@@ -209,7 +210,7 @@ public class HomeActivity extends AppCompatActivity {
                                         viewPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
 
                                         // Handle icon click
-                                        ((ImageView) binding.icon3).setOnClickListener(new q_2(this, 1));
+                                        ((ImageView) binding.icon3).setOnClickListener(new NavigationClickListener(this, 1));
                                         return;
                                     }
                                 }

@@ -10,13 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.Kd;
-import com.google.android.material.datepicker.q_2;
+import binding.OnBoardingBinding;
+
 import com.soltania.inshort.R;
 import com.soltania.inshort.model.OnBoardingItem;
 
 import java.util.ArrayList;
 
+import app.ui.NavigationClickListener;
 import app.ui.OnBoardingPageListener;
 
 import app.feed.OnBoardingAdapter;
@@ -31,7 +32,7 @@ public class OnBoardingActivity extends AppCompatActivity {
     public OnBoardingAdapter adapter;
     public LinearLayout nextButton;
 
-    public Kd binding;
+    public OnBoardingBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131296689);
                     if (pager != null) {
-                        binding = new Kd(rootLayout, firstLayout, secondLayout, pager, 14);
+                        binding = new OnBoardingBinding(rootLayout, firstLayout, secondLayout, pager, 14);
                         setContentView(rootLayout);
 
                         viewPager = (ViewPager2) binding.b;
@@ -85,7 +86,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                         setupOnBoardingItems();
                         viewPager.registerOnPageChangeCallback(new OnBoardingPageListener(this));
 
-                        nextButton.setOnClickListener(new q_2(this, 3));
+                        nextButton.setOnClickListener(new NavigationClickListener(this, 3));
                         return;
                     }
                     missingId = 2131296689;

@@ -1,6 +1,6 @@
 package com.soltania.inshort.activity;
 
-import binding.FeedBinding;
+import binding.SelectCategoryBinding;
 
 import util.DateFormatter;
 
@@ -26,7 +26,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.datepicker.m_2;
 import com.google.android.material.resources.TextAppearance;
 import com.soltania.inshort.model.Category;
 
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import app.ui.ActionClickListener;
 import app.ui.CategoryObserver;
 import app.ui.CheckedChangeListener;
 
@@ -45,7 +45,7 @@ import viewmodel.CategoryViewModel;
  */
 public class SelectCategoryActivity extends AppCompatActivity {
 
-    public FeedBinding binding;
+    public SelectCategoryBinding binding;
     public CategoryViewModel viewModel;
     public ChipGroup categoryGroup;
     public Button continueButton;
@@ -87,7 +87,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
                             if ((TextView) ViewBindings.findChildViewById(view, 2131296894) != null) {
                                 missingId = 2131296900;
                                 if ((TextView) ViewBindings.findChildViewById(view, 2131296900) != null) {
-                                    binding = new FeedBinding(root, button, chipGroup, container, progressBar, 15);
+                                    binding = new SelectCategoryBinding(root, button, chipGroup, container, progressBar, 15);
                                     setContentView(root);
 
                                     // The container is made visible only when isNetworkAvailable
@@ -119,7 +119,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
                                     viewModel.categories.observe(this, new CategoryObserver(this, 1));
                                     viewModel.loading.observe(this, new CategoryObserver(this, NONE));
 
-                                    continueButton.setOnClickListener(new m_2(this, 3));
+                                    continueButton.setOnClickListener(new ActionClickListener(this, 3));
                                     return;
                                 }
                             }

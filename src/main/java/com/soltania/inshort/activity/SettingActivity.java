@@ -20,8 +20,9 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.h8;
 import com.soltania.inshort.R;
+
+import binding.SettingBinding;
 
 import app.ui.AdFailureListener;
 import app.ui.CheckedChangeListener;
@@ -41,7 +42,7 @@ import config.AdConfig;
  */
 public class SettingActivity extends AppCompatActivity {
 
-    public h8 binding;
+    public SettingBinding binding;
     public SwitchCompat notificationSwitch;
 
     public static final int DEFAULT_FLAG = 0;
@@ -94,7 +95,7 @@ public class SettingActivity extends AppCompatActivity {
                                                             // the Meta layout, then d rate, e update, f share, g
                                                             // privacy, h category and i support. The argument
                                                             // order here must stay in step with those reads.
-                                                            binding = new h8(root, admobLayout, metaLayout, rateView, updateView,
+                                                            binding = new SettingBinding(root, admobLayout, metaLayout, rateView, updateView,
                                                                     shareView, privacyView, categoryView, supportView);
                                                             setContentView(root);
                                                             // This must follow setContentView, because

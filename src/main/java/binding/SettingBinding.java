@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package binding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.facebook.ads.NativeAdLayout;
 
 /** SettingActivity's views: the two native ad containers and the six rows, d to i. */
-public final class h8 {
+public final class SettingBinding {
     public final NestedScrollView a;
     public final LinearLayout b;
     public final NativeAdLayout c;
@@ -19,8 +19,8 @@ public final class h8 {
     public final TextView h;
     public final TextView i;
 
-    public h8(NestedScrollView a, LinearLayout b, NativeAdLayout c, TextView d, TextView e, TextView f,
-              TextView g, TextView h, TextView i) {
+    public SettingBinding(NestedScrollView a, LinearLayout b, NativeAdLayout c, TextView d, TextView e, TextView f,
+                          TextView g, TextView h, TextView i) {
         this.a = a;
         this.b = b;
         this.c = c;

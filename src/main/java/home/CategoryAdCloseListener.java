@@ -1,16 +1,15 @@
-package com.google.android.gms.internal.ads;
+package home;
 
 import com.soltania.inshort.model.Category;
 
 import app.ads.InterstitialCloseListener;
-import home.HomeFragment;
 
 /** HomeFragment's interstitial close callback: opens the category that was tapped. */
-public final class GL implements InterstitialCloseListener {
+public final class CategoryAdCloseListener implements InterstitialCloseListener {
     public final HomeFragment fragment;
     public final Category category;
 
-    public GL(HomeFragment fragment, Category category) {
+    public CategoryAdCloseListener(HomeFragment fragment, Category category) {
         this.fragment = fragment;
         this.category = category;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.feed;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,25 +8,18 @@ import com.soltania.inshort.model.News;
 import com.soltania.inshort.room.AppDatabase;
 
 import app.database.NewsDao_Impl;
-import app.feed.ActionToastRunnable;
-import app.feed.AdapterActionRunnable;
-import app.feed.NewsActionListener;
-import app.feed.NewsActionListener2;
-import app.feed.NewsClickListener;
-import app.feed.NewsFeedAdapter;
-import app.feed.ToastRunnable;
 
 /**
  * A bookmark action off the main thread for the listener in b, clicked on the view c. Kind 11
  * removes a bookmark from the bookmarks list; kinds 12 (Explore card) and 13 (Feed card) save the
  * article, or remove it when it is saved already, then post the toast and the icon.
  */
-public final class yu implements Runnable {
+public final class BookmarkActionRunnable implements Runnable {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public yu(Object b, Object c, int a, boolean d) {
+    public BookmarkActionRunnable(Object b, Object c, int a, boolean d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -49,14 +42,14 @@ public final class yu implements Runnable {
                 NewsActionListener listener = (NewsActionListener) b;
                 boolean saved = toggle(listener.owner.owner.activity, listener.news);
                 listener.owner.owner.handler.post(new ToastRunnable(this, saved ? 0 : 1));
-                listener.owner.owner.handler.post(new ap(c, saved, a, true));
+                listener.owner.owner.handler.post(new BookmarkStateRunnable(c, saved, a, true));
                 break;
             }
             default: {
                 NewsActionListener2 listener = (NewsActionListener2) b;
                 boolean saved = toggle(listener.holder.adapter.activity, listener.news);
                 listener.holder.adapter.handler.post(new ActionToastRunnable(this, saved ? 0 : 1));
-                listener.holder.adapter.handler.post(new ap(c, saved, a, true));
+                listener.holder.adapter.handler.post(new BookmarkStateRunnable(c, saved, a, true));
                 break;
             }
         }

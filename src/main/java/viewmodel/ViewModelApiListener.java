@@ -1,25 +1,20 @@
-package org.chromium.net;
+package viewmodel;
 
 import android.util.Log;
 
 import com.soltania.inshort.api.ApiListener;
 import com.soltania.inshort.model.ResponseData;
 
-import viewmodel.CategoryViewModel;
-import viewmodel.FeedViewModel;
-import viewmodel.HomeViewModel;
-import viewmodel.NewsViewModel;
-
 /**
  * Hands an API answer to the view model in b. The kind names the request: 0 the chooser's
  * categories, 1 the news, 2 the ad record, 3 FeedActivity's news, 4 the Home tab's categories,
  * 5 the stories. Values are posted, as the answer may come on a network thread.
  */
-public final class b_2 implements ApiListener {
+public final class ViewModelApiListener implements ApiListener {
     public final Object b;
     public final int kind;
 
-    public b_2(Object viewModel, int kind) {
+    public ViewModelApiListener(Object viewModel, int kind) {
         this.b = viewModel;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,11 +13,11 @@ import com.soltania.inshort.activity.SettingActivity;
  * Kind 1: HomeActivity's action icon opens Settings. Kind 2: the exit dialog's Cancel closes it.
  * Kind 3: OnBoarding's Next shows the next page, and on the last page opens the category chooser.
  */
-public final class q_2 implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public q_2(Object owner, int kind) {
+    public NavigationClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.feed;
 
 import android.widget.ImageView;
 
@@ -9,8 +9,6 @@ import com.soltania.inshort.room.AppDatabase;
 
 import java.util.List;
 
-import app.feed.ArticleViewHolder;
-import app.feed.NewsViewHolder2;
 import app.task.BackgroundTask;
 
 /**
@@ -19,13 +17,13 @@ import app.task.BackgroundTask;
  * the article in c is saved, then post the icon to the main thread. With d true, b is a bookmark
  * icon and c whether its article is saved.
  */
-public final class ap implements Runnable {
+public final class BookmarkStateRunnable implements Runnable {
     public final int a;
     public final Object b;
     public final Object c;
     public final boolean d;
 
-    public ap(Object b, Object c, int a, boolean d) {
+    public BookmarkStateRunnable(Object b, Object c, int a, boolean d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -49,13 +47,13 @@ public final class ap implements Runnable {
             case 13: {
                 ArticleViewHolder holder = (ArticleViewHolder) b;
                 boolean saved = AppDatabase.getInstance(holder.owner.activity).newsDao().countNewsById(((News) c).getId()) > 0;
-                holder.owner.handler.post(new ap(holder.bookmarkIcon, saved, a, true));
+                holder.owner.handler.post(new BookmarkStateRunnable(holder.bookmarkIcon, saved, a, true));
                 break;
             }
             default: {
                 NewsViewHolder2 holder = (NewsViewHolder2) b;
                 boolean saved = AppDatabase.getInstance(holder.adapter.activity).newsDao().countNewsById(((News) c).getId()) > 0;
-                holder.adapter.handler.post(new ap(holder.saveButton, saved, a, true));
+                holder.adapter.handler.post(new BookmarkStateRunnable(holder.saveButton, saved, a, true));
                 break;
             }
         }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,11 +19,11 @@ import home.ExploreFragment;
  * Kind 2: its Exit closes the dialog and the app. Kind 3: the chooser's Continue saves the picks
  * and goes home. Kind 4: Explore's Retry loads the news again.
  */
-public final class m_2 implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public m_2(Object owner, int kind) {
+    public ActionClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

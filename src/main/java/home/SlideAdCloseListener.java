@@ -1,16 +1,15 @@
-package com.google.android.gms.common.api.internal;
+package home;
 
 import app.ads.InterstitialCloseListener;
-import home.HomeFragment;
 
 /**
  * HomeFragment's interstitial close callback: opens the slide at the position that was clicked.
  */
-public final class y_2 implements InterstitialCloseListener {
+public final class SlideAdCloseListener implements InterstitialCloseListener {
     public final HomeFragment fragment;
     public final int position;
 
-    public y_2(HomeFragment fragment, int position) {
+    public SlideAdCloseListener(HomeFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
