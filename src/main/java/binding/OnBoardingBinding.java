@@ -5,17 +5,18 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-/** OnBoardingActivity's views: a the root, b the pager, d the indicator dots, e the Next button. */
+/** OnBoardingActivity's views: the root, the pager, the indicator dots and the Next button. */
 public final class OnBoardingBinding {
-    public final RelativeLayout a;
-    public final ViewPager2 b;
-    public final LinearLayout d;
-    public final LinearLayout e;
+    public final RelativeLayout root;
+    public final ViewPager2 viewPager;
+    public final LinearLayout indicatorLayout;
+    public final LinearLayout nextButton;
 
-    public OnBoardingBinding(RelativeLayout a, LinearLayout d, LinearLayout e, ViewPager2 b, int kind) {
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
+    public OnBoardingBinding(RelativeLayout root, LinearLayout indicatorLayout, LinearLayout nextButton, ViewPager2 viewPager,
+                             int kind) {
+        this.root = root;
+        this.viewPager = viewPager;
+        this.indicatorLayout = indicatorLayout;
+        this.nextButton = nextButton;
     }
 }

@@ -7,28 +7,29 @@ import androidx.core.widget.NestedScrollView;
 
 import com.facebook.ads.NativeAdLayout;
 
-/** SettingActivity's views: the two native ad containers and the six rows, d to i. */
+/** SettingActivity's views: the two native ad containers and the six rows. */
 public final class SettingBinding {
-    public final NestedScrollView a;
-    public final LinearLayout b;
-    public final NativeAdLayout c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final NestedScrollView root;
+    public final LinearLayout admobNativeContainer;
+    public final NativeAdLayout metaNativeContainer;
+    public final TextView categoriesView;
+    public final TextView privacyView;
+    public final TextView rateView;
+    public final TextView bookmarksView;
+    public final TextView shareView;
+    public final TextView termsView;
 
-    public SettingBinding(NestedScrollView a, LinearLayout b, NativeAdLayout c, TextView d, TextView e, TextView f,
-                          TextView g, TextView h, TextView i) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+    public SettingBinding(NestedScrollView root, LinearLayout admobNativeContainer, NativeAdLayout metaNativeContainer,
+                          TextView categoriesView, TextView privacyView, TextView rateView, TextView bookmarksView,
+                          TextView shareView, TextView termsView) {
+        this.root = root;
+        this.admobNativeContainer = admobNativeContainer;
+        this.metaNativeContainer = metaNativeContainer;
+        this.categoriesView = categoriesView;
+        this.privacyView = privacyView;
+        this.rateView = rateView;
+        this.bookmarksView = bookmarksView;
+        this.shareView = shareView;
+        this.termsView = termsView;
     }
 }

@@ -20,11 +20,11 @@ public final class ActionToastRunnable implements Runnable {
     public void run() {
         switch (kind){
             case 0:
-                // holder.b must be a NewsActionListener2, or this cast throws.
-                Toast.makeText(((NewsActionListener2) holder.b).holder.adapter.activity, "Saved", Toast.LENGTH_SHORT).show();
+                // holder.listener must be a NewsActionListener2, or this cast throws.
+                Toast.makeText(((NewsActionListener2) holder.listener).holder.adapter.activity, "Saved", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(((NewsActionListener2) holder.b).holder.adapter.activity, "Removed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((NewsActionListener2) holder.listener).holder.adapter.activity, "Removed", Toast.LENGTH_SHORT).show();
                 break;
         }
 

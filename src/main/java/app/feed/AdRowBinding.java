@@ -2,13 +2,13 @@ package app.feed;
 
 import android.widget.LinearLayout;
 
-/** An Explore ad row's views: a the root, b the container the native ad goes into. */
+/** An Explore ad row's views: the root and the container the native ad goes into. */
 public final class AdRowBinding {
-    public final LinearLayout a;
-    public final LinearLayout b;
+    public final LinearLayout root;
+    public final LinearLayout adContainer;
 
-    public AdRowBinding(LinearLayout a, LinearLayout b) {
-        this.a = a;
-        this.b = b;
+    public AdRowBinding(LinearLayout root, LinearLayout adContainer) {
+        this.root = root;
+        this.adContainer = adContainer;
     }
 }

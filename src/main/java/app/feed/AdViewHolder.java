@@ -26,7 +26,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
          String resourceName = view.getResources().getResourceName(adLayoutId);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         // NativeAdLoadedListener later casts binding.b to a LinearLayout.
+         // NativeAdLoadedListener later casts binding.adContainer to a LinearLayout.
          this.binding = new AdRowBinding(root, root);
       }
    }

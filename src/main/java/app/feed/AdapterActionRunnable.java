@@ -12,16 +12,16 @@ public final class AdapterActionRunnable implements Runnable {
    }
 
    /**
-    * Case 0 refreshes the whole list, any other value shows a toast. Both need action.b to be a
+    * Case 0 refreshes the whole list, any other value shows a toast. Both need action.listener to be a
     * NewsClickListener whose adapter is a NewsFeedAdapter, and both must run on the main thread.
     */
    public final void run() {
       switch(this.actionType) {
       case 0:
-         ((NewsFeedAdapter)((NewsClickListener)this.action.b).adapter).notifyDataSetChanged();
+         ((NewsFeedAdapter)((NewsClickListener)this.action.listener).adapter).notifyDataSetChanged();
          break;
       default:
-         NewsFeedAdapter feedAdapter = (NewsFeedAdapter)((NewsClickListener)this.action.b).adapter;
+         NewsFeedAdapter feedAdapter = (NewsFeedAdapter)((NewsClickListener)this.action.listener).adapter;
          Toast.makeText(feedAdapter.context, "Removed", 0).show();
       }
 

@@ -10,26 +10,26 @@ import com.soltania.inshort.room.AppDatabase;
 import app.database.NewsDao_Impl;
 
 /**
- * A bookmark action off the main thread for the listener in b, clicked on the view c. Kind 11
+ * A bookmark action off the main thread for the listener, clicked on the view. Kind 11
  * removes a bookmark from the bookmarks list; kinds 12 (Explore card) and 13 (Feed card) save the
  * article, or remove it when it is saved already, then post the toast and the icon.
  */
 public final class BookmarkActionRunnable implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object listener;
+    public final Object view;
 
-    public BookmarkActionRunnable(Object b, Object c, int a, boolean d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public BookmarkActionRunnable(Object listener, Object view, int kind, boolean unused) {
+        this.kind = kind;
+        this.listener = listener;
+        this.view = view;
     }
 
     @Override
     public void run() {
-        switch (a) {
+        switch (kind) {
             case 11: {
-                NewsClickListener listener = (NewsClickListener) b;
+                NewsClickListener listener = (NewsClickListener) this.listener;
                 NewsFeedAdapter adapter = (NewsFeedAdapter) listener.adapter;
                 AppDatabase.getInstance(adapter.context).newsDao().delete((News) listener.payload);
                 adapter.items.remove(listener.payload);
@@ -39,17 +39,17 @@ public final class BookmarkActionRunnable implements Runnable {
                 break;
             }
             case 12: {
-                NewsActionListener listener = (NewsActionListener) b;
+                NewsActionListener listener = (NewsActionListener) this.listener;
                 boolean saved = toggle(listener.owner.owner.activity, listener.news);
                 listener.owner.owner.handler.post(new ToastRunnable(this, saved ? 0 : 1));
-                listener.owner.owner.handler.post(new BookmarkStateRunnable(c, saved, a, true));
+                listener.owner.owner.handler.post(new BookmarkStateRunnable(view, saved, kind, true));
                 break;
             }
             default: {
-                NewsActionListener2 listener = (NewsActionListener2) b;
+                NewsActionListener2 listener = (NewsActionListener2) this.listener;
                 boolean saved = toggle(listener.holder.adapter.activity, listener.news);
                 listener.holder.adapter.handler.post(new ActionToastRunnable(this, saved ? 0 : 1));
-                listener.holder.adapter.handler.post(new BookmarkStateRunnable(c, saved, a, true));
+                listener.holder.adapter.handler.post(new BookmarkStateRunnable(view, saved, kind, true));
                 break;
             }
         }

@@ -12,48 +12,48 @@ import java.util.List;
 import app.task.BackgroundTask;
 
 /**
- * With d false, kind 12 hands the saved articles in c to BookmarkActivity's list (on the UI
- * thread), and kinds 13 (Explore card) and 14 (Feed card) look up, off the main thread, whether
- * the article in c is saved, then post the icon to the main thread. With d true, b is a bookmark
- * icon and c whether its article is saved.
+ * With setIcon false, kind 12 hands the saved articles in value to BookmarkActivity's list (on the
+ * UI thread), and kinds 13 (Explore card) and 14 (Feed card) look up, off the main thread, whether
+ * the article in value is saved, then post the icon to the main thread. With setIcon true, target
+ * is a bookmark icon and value whether its article is saved.
  */
 public final class BookmarkStateRunnable implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final boolean d;
+    public final int kind;
+    public final Object target;
+    public final Object value;
+    public final boolean setIcon;
 
-    public BookmarkStateRunnable(Object b, Object c, int a, boolean d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public BookmarkStateRunnable(Object target, Object value, int kind, boolean setIcon) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.setIcon = setIcon;
     }
 
     @Override
     public void run() {
-        if (d) {
-            ((ImageView) b).setImageResource((Boolean) c ? R.drawable.ic_bookmark_saved : R.drawable.ic_bookmark);
+        if (setIcon) {
+            ((ImageView) target).setImageResource((Boolean) value ? R.drawable.ic_bookmark_saved : R.drawable.ic_bookmark);
             return;
         }
-        switch (a) {
+        switch (kind) {
             case 12: {
-                BookmarkActivity activity = (BookmarkActivity) ((BackgroundTask) b).payload;
+                BookmarkActivity activity = (BookmarkActivity) ((BackgroundTask) target).payload;
                 activity.bookmarks.clear();
-                activity.bookmarks.addAll((List) c);
+                activity.bookmarks.addAll((List) value);
                 activity.adapter.notifyDataSetChanged();
                 break;
             }
             case 13: {
-                ArticleViewHolder holder = (ArticleViewHolder) b;
-                boolean saved = AppDatabase.getInstance(holder.owner.activity).newsDao().countNewsById(((News) c).getId()) > 0;
-                holder.owner.handler.post(new BookmarkStateRunnable(holder.bookmarkIcon, saved, a, true));
+                ArticleViewHolder holder = (ArticleViewHolder) target;
+                boolean saved = AppDatabase.getInstance(holder.owner.activity).newsDao().countNewsById(((News) value).getId()) > 0;
+                holder.owner.handler.post(new BookmarkStateRunnable(holder.bookmarkIcon, saved, kind, true));
                 break;
             }
             default: {
-                NewsViewHolder2 holder = (NewsViewHolder2) b;
-                boolean saved = AppDatabase.getInstance(holder.adapter.activity).newsDao().countNewsById(((News) c).getId()) > 0;
-                holder.adapter.handler.post(new BookmarkStateRunnable(holder.saveButton, saved, a, true));
+                NewsViewHolder2 holder = (NewsViewHolder2) target;
+                boolean saved = AppDatabase.getInstance(holder.adapter.activity).newsDao().countNewsById(((News) value).getId()) > 0;
+                holder.adapter.handler.post(new BookmarkStateRunnable(holder.saveButton, saved, kind, true));
                 break;
             }
         }

@@ -66,7 +66,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
       // Runs only after every asset view is registered, so the ad is attached with its complete
       // set of views.
       adView.setNativeAd(ad);
-      ((LinearLayout)adHolder.binding.b).removeAllViews();
-      ((LinearLayout)adHolder.binding.b).addView(adView);
+      ((LinearLayout)adHolder.binding.adContainer).removeAllViews();
+      ((LinearLayout)adHolder.binding.adContainer).addView(adView);
    }
 }

@@ -12,16 +12,16 @@ public final class ToastRunnable implements Runnable {
    }
 
    /**
-    * Case 0 shows "Saved" and any other value shows "Removed". source.b must be a
+    * Case 0 shows "Saved" and any other value shows "Removed". source.listener must be a
     * NewsActionListener whose holder's adapter has its activity set.
     */
    public final void run() {
       switch(this.actionType) {
       case 0:
-         Toast.makeText(((NewsActionListener)this.source.b).owner.owner.activity, "Saved", 0).show();
+         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Saved", 0).show();
          break;
       default:
-         Toast.makeText(((NewsActionListener)this.source.b).owner.owner.activity, "Removed", 0).show();
+         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Removed", 0).show();
       }
 
    }

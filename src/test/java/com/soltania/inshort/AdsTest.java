@@ -194,8 +194,8 @@ public class AdsTest {
             AdConfig.adNetwork = network;
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             idle();
-            ViewGroup admob = (ViewGroup) settings.binding.b;
-            ViewGroup meta = (ViewGroup) settings.binding.c;
+            ViewGroup admob = (ViewGroup) settings.binding.admobNativeContainer;
+            ViewGroup meta = (ViewGroup) settings.binding.metaNativeContainer;
             boolean google = network.startsWith("ad");
             assertEquals(network, google, admob.getVisibility() == View.VISIBLE && admob.getChildAt(0) instanceof NativeAdView);
             assertEquals(network, network.equals("meta"), meta.getVisibility() == View.VISIBLE && meta.getChildCount() == 1);
@@ -252,8 +252,8 @@ public class AdsTest {
         assertEquals(0, ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.nativeAdContainer)).getChildCount());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
-        assertEquals(View.GONE, ((View) settings.binding.b).getVisibility());
-        assertEquals(View.GONE, ((View) settings.binding.c).getVisibility());
+        assertEquals(View.GONE, ((View) settings.binding.admobNativeContainer).getVisibility());
+        assertEquals(View.GONE, ((View) settings.binding.metaNativeContainer).getVisibility());
         FeedActivity feed = feed();
         assertEquals(0, ((ViewGroup) feed.binding.bannerContainer).getChildCount());
     }

@@ -55,9 +55,9 @@ public class OnBoardingActivity extends AppCompatActivity {
                         binding = new OnBoardingBinding(rootLayout, firstLayout, secondLayout, pager, 14);
                         setContentView(rootLayout);
 
-                        viewPager = (ViewPager2) binding.b;
-                        indicatorLayout = (LinearLayout) binding.d;
-                        nextButton = (LinearLayout) binding.e;
+                        viewPager = (ViewPager2) binding.viewPager;
+                        indicatorLayout = (LinearLayout) binding.indicatorLayout;
+                        nextButton = (LinearLayout) binding.nextButton;
 
                         ArrayList<OnBoardingItem> onBoardingItems = new ArrayList<>();
 

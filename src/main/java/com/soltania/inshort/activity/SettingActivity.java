@@ -72,31 +72,27 @@ public class SettingActivity extends AppCompatActivity {
                             missingId = 2131296878;
                             if ((TextView) ViewBindings.findChildViewById(view, 2131296878) != null) {
                                 missingId = 2131296879;
-                                TextView rateView = (TextView) ViewBindings.findChildViewById(view, 2131296879);
-                                if (rateView != null) {
+                                TextView categoriesView = (TextView) ViewBindings.findChildViewById(view, 2131296879);
+                                if (categoriesView != null) {
                                     missingId = 2131296883;
                                     if ((TextView) ViewBindings.findChildViewById(view, 2131296883) != null) {
                                         missingId = 2131296895;
-                                        TextView updateView = (TextView) ViewBindings.findChildViewById(view, 2131296895);
-                                        if (updateView != null) {
+                                        TextView privacyView = (TextView) ViewBindings.findChildViewById(view, 2131296895);
+                                        if (privacyView != null) {
                                             missingId = 2131296897;
-                                            TextView shareView = (TextView) ViewBindings.findChildViewById(view, 2131296897);
-                                            if (shareView != null) {
+                                            TextView rateView = (TextView) ViewBindings.findChildViewById(view, 2131296897);
+                                            if (rateView != null) {
                                                 missingId = 2131296899;
-                                                TextView privacyView = (TextView) ViewBindings.findChildViewById(view, 2131296899);
-                                                if (privacyView != null) {
+                                                TextView bookmarksView = (TextView) ViewBindings.findChildViewById(view, 2131296899);
+                                                if (bookmarksView != null) {
                                                     missingId = 2131296901;
-                                                    TextView categoryView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
-                                                    if (categoryView != null) {
+                                                    TextView shareView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
+                                                    if (shareView != null) {
                                                         missingId = 2131296905;
-                                                        TextView supportView = (TextView) ViewBindings.findChildViewById(view, 2131296905);
-                                                        if (supportView != null) {
-                                                            // setUpScreen reads b as the AdMob container, c as
-                                                            // the Meta layout, then d rate, e update, f share, g
-                                                            // privacy, h category and i support. The argument
-                                                            // order here must stay in step with those reads.
-                                                            binding = new SettingBinding(root, admobLayout, metaLayout, rateView, updateView,
-                                                                    shareView, privacyView, categoryView, supportView);
+                                                        TextView termsView = (TextView) ViewBindings.findChildViewById(view, 2131296905);
+                                                        if (termsView != null) {
+                                                            binding = new SettingBinding(root, admobLayout, metaLayout, categoriesView, privacyView,
+                                                                    rateView, bookmarksView, shareView, termsView);
                                                             setContentView(root);
                                                             // This must follow setContentView, because
                                                             // setUpScreen calls findViewById on the activity.
@@ -129,8 +125,8 @@ public class SettingActivity extends AppCompatActivity {
         // "app_prefs".
         notificationSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this,prefs,1));
 
-        TextView settingCategoryText = (TextView) binding.h;
-        settingCategoryText.setOnClickListener(new SettingClickListener(this,DEFAULT_FLAG));
+        TextView shareText = (TextView) binding.shareView;
+        shareText.setOnClickListener(new SettingClickListener(this,DEFAULT_FLAG));
 
         // The same toolbar colour is set for the default and dark schemes, so the custom tab looks
         // the same whatever the system theme.
@@ -141,23 +137,23 @@ public class SettingActivity extends AppCompatActivity {
                 .setUrlBarHidingEnabled(true)
                 .setShowTitle(true)
                 .build();
-        TextView updateText = (TextView) binding.e;
-        // The update and support rows share one CustomTabsIntent. Only the first argument differs
+        TextView privacyText = (TextView) binding.privacyView;
+        // The privacy and terms rows share one CustomTabsIntent. Only the first argument differs
         // between them.
-        updateText.setOnClickListener(new UrlClickListener(DEFAULT_FLAG,this,customTabsIntent));
-        TextView supportText = (TextView) binding.i;
-        supportText.setOnClickListener(new UrlClickListener(1,this,customTabsIntent));
-        TextView shareText = (TextView) binding.f;
-        shareText.setOnClickListener(new SettingClickListener(this,1));
-        TextView rateText = (TextView) binding.d;
-        rateText.setOnClickListener(new SettingClickListener(this,2));
-        TextView privacyText = (TextView) binding.g;
-        privacyText.setOnClickListener(new SettingClickListener(this,3));
+        privacyText.setOnClickListener(new UrlClickListener(DEFAULT_FLAG,this,customTabsIntent));
+        TextView termsText = (TextView) binding.termsView;
+        termsText.setOnClickListener(new UrlClickListener(1,this,customTabsIntent));
+        TextView rateText = (TextView) binding.rateView;
+        rateText.setOnClickListener(new SettingClickListener(this,1));
+        TextView categoriesText = (TextView) binding.categoriesView;
+        categoriesText.setOnClickListener(new SettingClickListener(this,2));
+        TextView bookmarksText = (TextView) binding.bookmarksView;
+        bookmarksText.setOnClickListener(new SettingClickListener(this,3));
 
         AdManager adManager = new AdManager(this);
 
-        LinearLayout admobNativeContainer = (LinearLayout) binding.b;
-        NativeAdLayout fbNativeAdContainer = (NativeAdLayout) binding.c;
+        LinearLayout admobNativeContainer = (LinearLayout) binding.admobNativeContainer;
+        NativeAdLayout fbNativeAdContainer = (NativeAdLayout) binding.metaNativeContainer;
 
         // With ads disabled, no request is made and both containers keep the visibility they were
         // inflated with.
