@@ -4,7 +4,7 @@ package app.diskcache;
 import java.io.File;
 import java.io.IOException;
 
-import sink.BufferedSink;
+import okio.BufferedSink;
 
 public final class DiskCache {
 	public int valueCount;

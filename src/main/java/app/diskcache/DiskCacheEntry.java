@@ -6,8 +6,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import streams.FileStreams;
-import streams.Source;
+import okio.Okio;
+import okio.Source;
 
 public final class DiskCacheEntry {
 	public boolean readable;
@@ -56,7 +56,7 @@ public final class DiskCacheEntry {
 		this.lengths.clone();
 		try {
 			for(int index = 0; index < cache.valueCount; index++) {
-				sources[index] = FileStreams.source(this.cleanFiles[index]);
+				sources[index] = Okio.source(this.cleanFiles[index]);
 			}
 			return new DiskCacheSnapshot(cache, this.key, this.sequenceNumber, sources);
 		} catch(FileNotFoundException e) {
@@ -68,7 +68,7 @@ public final class DiskCacheEntry {
 				if(source == null) {
 					break;
 				}
-				ioutil.IoUtils.closeQuietly(source);
+				okhttp3.internal.Util.closeQuietly(source);
 			}
 			try {
 				// null is returned whether or not the removal succeeds.

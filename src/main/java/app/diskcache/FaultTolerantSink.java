@@ -4,12 +4,12 @@ import editing.CacheEditor;
 
 import java.io.IOException;
 
-import streams.AdViewHolder;
-import streams.Buffer;
-import streams.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 // Swallows write failures and reports them once through markFailure().
-public final class FaultTolerantSink extends AdViewHolder {
+public final class FaultTolerantSink extends ForwardingSink {
 	public final Object target;
 	public boolean hasErrors;
 	public final int kind;
@@ -21,7 +21,7 @@ public final class FaultTolerantSink extends AdViewHolder {
 	}
 
 	@Override
-	public void write(Buffer source, long byteCount) {
+	public void write(Buffer source, long byteCount) throws IOException {
 		// After a failure, bytes are skipped so the caller's buffer still drains as if it had been
 		// written.
 		if (this.hasErrors) {

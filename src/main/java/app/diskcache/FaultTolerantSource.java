@@ -3,21 +3,20 @@ package app.diskcache;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import streams.Buffer;
-import streams.BufferedSink;
-import streams.RealBufferedSink;
-import streams.Source;
-import streams.StoryScrollListener;
-import streams.Timeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 // Copies everything read from the delegate into the cache sink; a failed read or close aborts the cache request.
 public final class FaultTolerantSource implements Source {
 	public final BufferedSink sourceBuffer;
-	public final httpcache.CacheRequest editor;
-	public final StoryScrollListener delegate;
+	public final okhttp3.internal.cache.CacheRequest editor;
+	public final BufferedSource delegate;
 	public boolean hasErrors;
 
-	public FaultTolerantSource(StoryScrollListener delegate, httpcache.CacheRequest editor, RealBufferedSink sourceBuffer) {
+	public FaultTolerantSource(BufferedSource delegate, okhttp3.internal.cache.CacheRequest editor, BufferedSink sourceBuffer) {
 		this.delegate = delegate;
 		this.editor = editor;
 		this.sourceBuffer = sourceBuffer;
@@ -40,7 +39,7 @@ public final class FaultTolerantSource implements Source {
 		if(read != -1L) {
 			// The new bytes sit at the end of sink. If sink holds 130 bytes after reading 30, the
 			// copy starts at offset 100 with length 30.
-			sink.copyTo(buffer.buffer(), sink.size - read, read);
+			sink.copyTo(buffer.buffer(), sink.size() - read, read);
 			buffer.emitCompleteSegments();
 			return read;
 		}
@@ -61,10 +60,7 @@ public final class FaultTolerantSource implements Source {
 		if (!hasErrors) {
 			// If discarding the remaining input within 100 ms does not succeed, the partial cache
 			// entry is aborted.
-			boolean success = false;
-			try {
-				success = ioutil.IoUtils.discard(this, 100, TimeUnit.MILLISECONDS);
-			} catch (IOException e) {}
+			boolean success = okhttp3.internal.Util.discard(this, 100, TimeUnit.MILLISECONDS);
 			if (!success) {
 				hasErrors = true;
 				editor.abort();

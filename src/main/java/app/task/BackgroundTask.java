@@ -69,11 +69,8 @@ import com.soltania.inshort.room.AppDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.logging.Logger;
 
-import sink.BufferedSink;
-import sink.NullSink;
-import sink.Sinks;
+import okio.Okio;
 
 /** Runs one of several jobs, chosen by {@code kind}, on the {@code payload} object. */
 public final class BackgroundTask implements Runnable
@@ -446,12 +443,9 @@ public final class BackgroundTask implements Runnable
                                 }
                             } catch (IOException e) {
                                 diskCache.rebuildFailed = true;
-                                Logger logger = Sinks.logger;
                                 // After a failed rebuild, journal writes go to a sink that
                                 // discards them.
-                                NullSink nullSink = new NullSink();
-                                BufferedSink journalWriter = new BufferedSink(nullSink);
-                                diskCache.journalWriter = journalWriter;
+                                diskCache.journalWriter = Okio.buffer(Okio.blackhole());
                             }
                         }
                     }
