@@ -27,7 +27,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     public final int clampViewPositionHorizontal(View view, int left, int dx) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
         // Keeps the dragged left edge between the edge helper's min and max offsets.
-        return MathUtils.clamp(left, sideSheetBehavior.a.getMinOffset(), sideSheetBehavior.a.getMaxOffset());
+        return MathUtils.clamp(left, sideSheetBehavior.sheetDelegate.getMinOffset(), sideSheetBehavior.sheetDelegate.getMaxOffset());
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     @Override
     public final int getViewHorizontalDragRange(View view) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        // Drag range is l + o. For example, 300 + 16 = 316.
-        return sideSheetBehavior.l + sideSheetBehavior.o;
+        // Drag range is childWidth + innerMargin. For example, 300 + 16 = 316.
+        return sideSheetBehavior.childWidth + sideSheetBehavior.innerMargin;
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
         if (state == 1) {
             SideSheetBehavior sideSheetBehavior = this.sideSheet;
-            // A drag start moves the sheet to state 1 only when g is set.
-            if (sideSheetBehavior.g) {
-                sideSheetBehavior.a(1);
+            // A drag start moves the sheet to state 1 only when draggable is set.
+            if (sideSheetBehavior.draggable) {
+                sideSheetBehavior.setStateInternal(1);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
         View siblingView;
         ViewGroup.MarginLayoutParams marginLayoutParams;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        Reference reference = sideSheetBehavior.q;
+        Reference reference = sideSheetBehavior.coplanarSiblingViewRef;
         if (reference != null) {
             siblingView = (View) reference.get();
         } else {
@@ -67,12 +67,12 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
         }
         if (siblingView != null && (marginLayoutParams = (ViewGroup.MarginLayoutParams) siblingView.getLayoutParams()) != null) {
             // The sheet's left is passed as the position and its right as the margin.
-            sideSheetBehavior.a.applyMargin(marginLayoutParams, view.getLeft(), view.getRight());
+            sideSheetBehavior.sheetDelegate.applyMargin(marginLayoutParams, view.getLeft(), view.getRight());
             siblingView.setLayoutParams(marginLayoutParams);
         }
-        Set set = sideSheetBehavior.u;
+        Set set = sideSheetBehavior.callbacks;
         if (!set.isEmpty()) {
-            sideSheetBehavior.a.calculateSlideOffset(left);
+            sideSheetBehavior.sheetDelegate.calculateSlideOffset(left);
             Iterator it = set.iterator();
             if (it.hasNext()) {
                 m1_2.C(it.next());
@@ -86,11 +86,11 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
         int targetState;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
         // Swiping out always targets state 3. Every other path picks 3 or 5 below.
-        if (sideSheetBehavior.a.isSwipingOut(xVelocity)) {
+        if (sideSheetBehavior.sheetDelegate.isSwipingOut(xVelocity)) {
             targetState = 3;
         } else {
-            if (sideSheetBehavior.a.shouldHide(view, xVelocity)) {
-                if (sideSheetBehavior.a.isFlingToEdge(xVelocity, yVelocity) || sideSheetBehavior.a.shouldSettleHidden(view)) {
+            if (sideSheetBehavior.sheetDelegate.shouldHide(view, xVelocity)) {
+                if (sideSheetBehavior.sheetDelegate.isFlingToEdge(xVelocity, yVelocity) || sideSheetBehavior.sheetDelegate.shouldSettleHidden(view)) {
                     targetState = 5;
                 } else {
                     targetState = 3;
@@ -98,7 +98,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
             } else if (xVelocity == 0.0f || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
                 // Settle to whichever of the expanded and hidden offsets is closer.
                 int left = view.getLeft();
-                if (Math.abs(left - sideSheetBehavior.a.getExpandedOffset()) < Math.abs(left - sideSheetBehavior.a.getHiddenOffset())) {
+                if (Math.abs(left - sideSheetBehavior.sheetDelegate.getExpandedOffset()) < Math.abs(left - sideSheetBehavior.sheetDelegate.getHiddenOffset())) {
                     targetState = 3;
                 } else {
                     targetState = 5;
@@ -109,19 +109,19 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
                 targetState = 5;
             }
         }
-        sideSheetBehavior.c(view, targetState, true);
+        sideSheetBehavior.startSettling(view, targetState, true);
     }
 
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        int state = sideSheetBehavior.h;
-        // No view is captured while h is 1.
+        int state = sideSheetBehavior.state;
+        // No view is captured while state is 1.
         if (state == 1) {
             return false;
         }
-        Reference reference = sideSheetBehavior.p;
-        // Only the view held in p can be captured. Any other child is ignored.
+        Reference reference = sideSheetBehavior.viewRef;
+        // Only the view held in viewRef can be captured. Any other child is ignored.
         if (reference != null && reference.get() == view) {
             return true;
         }

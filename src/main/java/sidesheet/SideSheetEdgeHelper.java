@@ -48,12 +48,14 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
         switch (this.side) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.sideSheet;
-                // Clamped so the offset is never negative. For example, n -20 and o 16 gives 0.
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                // Clamped so the offset is never negative. For example, parentInnerEdge -20 and
+                // innerMargin 16 gives 0.
+                return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
             default:
                 SideSheetBehavior rightSideSheet = this.sideSheet;
-                // For example, m 1080, l 300 and o 16 gives 764, floored at 0.
-                return Math.max(0, (rightSideSheet.m - rightSideSheet.l) - rightSideSheet.o);
+                // For example, parentWidth 1080, childWidth 300 and innerMargin 16 gives 764,
+                // floored at 0.
+                return Math.max(0, (rightSideSheet.parentWidth - rightSideSheet.childWidth) - rightSideSheet.innerMargin);
         }
     }
 
@@ -62,11 +64,11 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
         switch (this.side) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.sideSheet;
-                // Negative, so the hidden left sheet lies fully past the left edge. For example, l
-                // 300 and o 16 gives -316.
-                return -sideSheetBehavior.l - sideSheetBehavior.o;
+                // Negative, so the hidden left sheet lies fully past the left edge. For example,
+                // childWidth 300 and innerMargin 16 gives -316.
+                return -sideSheetBehavior.childWidth - sideSheetBehavior.innerMargin;
             default:
-                return this.sideSheet.m;
+                return this.sideSheet.parentWidth;
         }
     }
 
@@ -94,9 +96,9 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
     public final int getMaxOffset() {
         switch (this.side) {
             case 0:
-                return this.sideSheet.o;
+                return this.sideSheet.innerMargin;
             default:
-                return this.sideSheet.m;
+                return this.sideSheet.parentWidth;
         }
     }
 
@@ -104,7 +106,7 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
     public final int getMinOffset() {
         switch (this.side) {
             case 0:
-                return -this.sideSheet.l;
+                return -this.sideSheet.childWidth;
             default:
                 // On the right, the drag range's low end is the expanded offset itself.
                 return getExpandedOffset();
@@ -115,9 +117,9 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
     public final int getSettlePosition(View view) {
         switch (this.side) {
             case 0:
-                return view.getRight() + this.sideSheet.o;
+                return view.getRight() + this.sideSheet.innerMargin;
             default:
-                return view.getLeft() - this.sideSheet.o;
+                return view.getLeft() - this.sideSheet.innerMargin;
         }
     }
 
@@ -148,15 +150,15 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
         switch (this.side) {
             case 0:
                 edge = view.getLeft();
-                scale = this.sideSheet.k_2;
+                scale = this.sideSheet.hideFriction;
                 break;
             default:
                 edge = view.getRight();
-                scale = this.sideSheet.k_2;
+                scale = this.sideSheet.hideFriction;
                 break;
         }
-        // Both edges use the same factor k_2. For example, edge 0 and velocity 0 give 0, which is
-        // not above 0.5, so false.
+        // Both edges use the same factor hideFriction. For example, edge 0 and velocity 0 give 0,
+        // which is not above 0.5, so false.
         return Math.abs((xVelocity * scale) + edge) > 0.5f;
     }
 
@@ -167,7 +169,7 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
                 // Integer midpoint. For example, expanded 16 and hidden -316 give 332 / 2 = 166.
                 return view.getRight() < (getExpandedOffset() - getHiddenOffset()) / 2;
             default:
-                return view.getLeft() > (getExpandedOffset() + this.sideSheet.m) / 2;
+                return view.getLeft() > (getExpandedOffset() + this.sideSheet.parentWidth) / 2;
         }
     }
 
@@ -175,18 +177,18 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
     public final void applyMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int position, int margin) {
         switch (this.side) {
             case 0:
-                // Only a position at or before m changes the margin. Otherwise the params are left
-                // untouched.
-                if (position <= this.sideSheet.m) {
+                // Only a position at or before parentWidth changes the margin. Otherwise the
+                // params are left untouched.
+                if (position <= this.sideSheet.parentWidth) {
                     marginLayoutParams.leftMargin = margin;
                     return;
                 }
                 return;
             default:
-                int parentEdge = this.sideSheet.m;
+                int parentEdge = this.sideSheet.parentWidth;
                 if (position <= parentEdge) {
-                    // The margin is the gap from position to m. For example, m 1080 and position
-                    // 780 give 300.
+                    // The margin is the gap from position to parentWidth. For example,
+                    // parentWidth 1080 and position 780 give 300.
                     marginLayoutParams.rightMargin = parentEdge - position;
                     return;
                 }
@@ -203,7 +205,7 @@ public final class SideSheetEdgeHelper extends EdgeHelper {
                 // yield NaN or Infinity, not an exception.
                 return (position - hiddenOffset) / (getExpandedOffset() - hiddenOffset);
             default:
-                float hiddenEdge = this.sideSheet.m;
+                float hiddenEdge = this.sideSheet.parentWidth;
                 return (hiddenEdge - position) / (hiddenEdge - getExpandedOffset());
         }
     }

@@ -10,7 +10,7 @@ import androidx.customview.view.AbsSavedState;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Saved state that adds the sheet's h value to the superclass state.
+ * Saved state that adds the sheet's state value to the superclass state.
  */
 public final class SideSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(3);
@@ -30,6 +30,6 @@ public final class SideSheetSavedState extends AbsSavedState {
 
     public SideSheetSavedState(Parcelable parcelable, SideSheetBehavior sideSheetBehavior) {
         super(parcelable);
-        this.state = sideSheetBehavior.h;
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -34,11 +34,11 @@ public final class StateAccessibilityCommand implements AccessibilityViewCommand
             throw new IllegalArgumentException(MessageFormatter.format(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        Reference reference = sideSheetBehavior.p;
-        // When p holds a view, the change runs through the a_2 task. Otherwise a(state) is applied
-        // directly.
+        Reference reference = sideSheetBehavior.viewRef;
+        // When viewRef holds a view, the change runs through the a_2 task. Otherwise
+        // setStateInternal(state) is applied directly.
         if (reference != null && reference.get() != null) {
-            View sheetView = (View) sideSheetBehavior.p.get();
+            View sheetView = (View) sideSheetBehavior.viewRef.get();
             a_2 setStateTask = new a_2(state, 1, sideSheetBehavior);
             ViewParent parent = sheetView.getParent();
             // Wait for a pending layout pass before changing the state.
@@ -48,7 +48,7 @@ public final class StateAccessibilityCommand implements AccessibilityViewCommand
                 setStateTask.run();
             }
         } else {
-            sideSheetBehavior.a(state);
+            sideSheetBehavior.setStateInternal(state);
         }
         // Always reports the action as handled, unless the state was refused above.
         return true;

@@ -9,21 +9,21 @@ import java.util.Set;
 import sheet.EdgeHelper;
 
 public final class SideSheetBehavior {
-    public EdgeHelper a;
-    public boolean g;
-    public int h;
-    public float k_2;
-    public int l;
-    public int m;
-    public int n;
-    public int o;
-    public Reference p;
-    public Reference q;
-    public Set u;
+    public EdgeHelper sheetDelegate;
+    public boolean draggable;
+    public int state;
+    public float hideFriction;
+    public int childWidth;
+    public int parentWidth;
+    public int parentInnerEdge;
+    public int innerMargin;
+    public Reference viewRef;
+    public Reference coplanarSiblingViewRef;
+    public Set callbacks;
 
-    public void a(int state) {
+    public void setStateInternal(int state) {
     }
 
-    public void c(View view, int state, boolean settle) {
+    public void startSettling(View view, int state, boolean settle) {
     }
 }
