@@ -1,7 +1,5 @@
 package app.ui;
 
-import messaging.TaskContinuation;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
@@ -84,12 +82,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                     Objects.requireNonNull(messaging);
 
-                    // The second argument is 0 when switched on and 1 when switched off; the topic
-                    // string is the same in both cases.
-                    TaskContinuation continuation = new TaskContinuation(topic, 0);
-
-                    // onSuccessTask runs the continuation only after the preceding task succeeds.
-                    messaging.h.onSuccessTask(continuation);
+                    messaging.subscribeToTopic(topic);
 
 
                 } else {
@@ -99,9 +92,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                     Objects.requireNonNull(messaging2);
 
-                    TaskContinuation continuation2 = new TaskContinuation(topic2, 1);
-
-                    messaging2.h.onSuccessTask(continuation2);
+                    messaging2.unsubscribeFromTopic(topic2);
 
 
                 }

@@ -2,8 +2,6 @@ package com.soltania.inshort.activity;
 
 import strategy.TabStrategy;
 
-import messaging.TaskContinuation;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -157,13 +155,13 @@ public class HomeActivity extends AppCompatActivity {
                                         SharedPreferences sharedPrefs = this.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
                                         // On first run the key is stored as true and
-                                        // TaskContinuation gets 0, the same as the enabled case.
-                                        // Later runs pass 0 when enabled and 1 when disabled.
+                                        // the topic is subscribed, the same as the enabled case.
+                                        // Later runs subscribe when enabled, unsubscribe when not.
                                         if (!sharedPrefs.contains("notifications_enabled")) {
                                             sharedPrefs.edit().putBoolean("notifications_enabled", true).apply();
-                                            FirebaseMessaging messaging = FirebaseMessaging.c();
+                                            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                             String topic = getString(R.string.user_notification_topic);
-                                            messaging.h.onSuccessTask(new TaskContinuation(topic, 0));  // Default to true if not set
+                                            messaging.subscribeToTopic(topic);  // Default to true if not set
 
                                         } else {
                                             // If the preference is already set, proceed as usual
@@ -171,14 +169,14 @@ public class HomeActivity extends AppCompatActivity {
                                             // The default true is never used, because the key
                                             // exists in this branch.
                                             if (notificationsEnabled) {
-                                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                                 String topic = getString(R.string.user_notification_topic);
-                                                messaging.h.onSuccessTask(new TaskContinuation(topic, 0));
+                                                messaging.subscribeToTopic(topic);
 
                                             } else {
-                                                FirebaseMessaging messaging = FirebaseMessaging.c();
+                                                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                                 String topic = getString(R.string.user_notification_topic);
-                                                messaging.h.onSuccessTask(new TaskContinuation(topic, 1));
+                                                messaging.unsubscribeFromTopic(topic);
 
                                             }
                                         }

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.TopicSubscriber;
 import com.soltania.inshort.R;
 import com.soltania.inshort.StubServer;
 import com.soltania.inshort.activity.HomeActivity;
@@ -38,7 +37,7 @@ public class HomeLaunchTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences user = context.getSharedPreferences("UserPreferences", 0);
     private final SharedPreferences app = context.getSharedPreferences("app_prefs", 0);
-    private final Set<String> topics = ((TopicSubscriber) FirebaseMessaging.getInstance().h.getResult()).topics;
+    private final Set<String> topics = FirebaseMessaging.getInstance().topics;
     private final Set<String> userTopic = Set.of(context.getString(R.string.user_notification_topic));
 
     @Before

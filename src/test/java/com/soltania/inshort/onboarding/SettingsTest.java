@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.TopicSubscriber;
 import com.soltania.inshort.R;
 import com.soltania.inshort.StubServer;
 import com.soltania.inshort.activity.BookmarkActivity;
@@ -35,7 +34,7 @@ import config.AdConfig;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule public StubServer server = new StubServer();
-    private final Set<String> topics = ((TopicSubscriber) FirebaseMessaging.getInstance().h.getResult()).topics;
+    private final Set<String> topics = FirebaseMessaging.getInstance().topics;
     private SettingActivity activity;
 
     @Before
