@@ -134,13 +134,13 @@ public final class HomeDataObserver implements Observer {
                         // One indicator dot per slider item.
                         for (int index = 0; index < itemCount; index++) {
                             ImageView dot = new ImageView(homeFragment.getContext());
-                            // Same drawable id that CategoryIndicatorScrollListener uses for dots
+                            // Same drawable id that SliderIndicatorScrollListener uses for dots
                             // that are not current.
                             dot.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), 2131165398));
                             dot.setLayoutParams(layoutParams);
                             homeFragment.indicatorContainer.addView(dot);
                         }
-                        homeFragment.newsRecycler.addOnScrollListener(new CategoryIndicatorScrollListener(homeFragment));
+                        homeFragment.newsRecycler.addOnScrollListener(new SliderIndicatorScrollListener(homeFragment));
                     }
                 }
                 return;

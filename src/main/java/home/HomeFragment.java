@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
     public RecyclerView newsRecycler;
     public RecyclerView categoryRecycler;
     public ViewPager2 viewPager;
-    public AdManager permissionHelper;
+    public AdManager adManager;
 
     public final void onCategoryClick(Category category) {
         Intent intent = new Intent(getContext(), FeedActivity.class);
@@ -58,10 +58,10 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
         // back to opening the slide directly.
         if (AdConfig.enabled) {
             try {
-                permissionHelper.showInterstitial();
+                adManager.showInterstitial();
                 // Set after showInterstitial() returns. If that call throws, no callback is
                 // stored.
-                permissionHelper.callback = new SlideAdCloseListener(this, position);
+                adManager.callback = new SlideAdCloseListener(this, position);
             } catch (Exception e) {
                 openSlide(position);
             }
@@ -81,8 +81,8 @@ public class HomeFragment extends Fragment implements CategoryCallback, Position
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, viewGroup, false);
 
-        permissionHelper = new AdManager(getActivity());
-        permissionHelper.loadInterstitial();
+        adManager = new AdManager(getActivity());
+        adManager.loadInterstitial();
         // Looked up in the hosting activity, not this layout. It is null if the activity has no
         // such view.
         viewPager = getActivity().findViewById(R.id.deviceViewPager);

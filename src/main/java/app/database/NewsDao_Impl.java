@@ -118,7 +118,7 @@ public final class NewsDao_Impl implements ViewBinding, OnCompleteListener {
 		return (RelativeLayout) database;
 	}
 
-	public void insert2(News newsItems) {
+	public void insert(News newsItems) {
 		RoomDatabase database = (RoomDatabase) this.database;
 		database.assertNotSuspendingTransaction();
 		// Follows the same rule as delete: nothing commits unless insert returns normally.

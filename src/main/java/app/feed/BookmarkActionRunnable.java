@@ -62,7 +62,7 @@ public final class BookmarkActionRunnable implements Runnable {
             dao.delete(news);
             return false;
         }
-        dao.insert2(news);
+        dao.insert(news);
         return true;
     }
 }

@@ -67,8 +67,8 @@ public final class NewsClickListener implements View.OnClickListener {
             try {
                // The callback is set only after show() returns; if show() throws, no callback is
                // set and the catch opens the category instead.
-               home.permissionHelper.showInterstitial();
-               home.permissionHelper.callback = new CategoryAdCloseListener(home, category);
+               home.adManager.showInterstitial();
+               home.adManager.callback = new CategoryAdCloseListener(home, category);
             } catch (Exception e) {
                home.onCategoryClick(category);
             }

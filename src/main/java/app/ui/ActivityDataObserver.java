@@ -142,7 +142,7 @@ public final class ActivityDataObserver implements Observer {
                     AdConfig.unityBannerId = ads.getUnity_banner_id();
                     ads.getUnity_interstitial_id();
                     AdConfig.ironsourceAppKey = ads.getIronsource_app_key();
-                    AdManager adManager = homeActivity.notificationHelper;
+                    AdManager adManager = homeActivity.adManager;
                     Objects.requireNonNull(adManager);
                     if (AdConfig.enabled) {
                         // Network names match ignoring case. "admob" and "admanager" both
@@ -163,7 +163,7 @@ public final class ActivityDataObserver implements Observer {
                         }
                     }
                     // The banner is requested whether or not ads are enabled.
-                    homeActivity.notificationHelper.showBanner((LinearLayout) homeActivity.binding.bannerContainer);
+                    homeActivity.adManager.showBanner((LinearLayout) homeActivity.binding.bannerContainer);
                 }
                 break;
         }

@@ -159,7 +159,7 @@ public class AdsTest {
         HomeFragment tab = homeTab(home);
         for (String network : NETWORKS) {
             new ActivityDataObserver(home, 1).onChanged(record(true, network));
-            tab.permissionHelper.loadInterstitial();
+            tab.adManager.loadInterstitial();
             idle();
             tapSlide(tab);
             assertNull(network, next(tab));
@@ -179,7 +179,7 @@ public class AdsTest {
         HomeFragment tab = homeTab(home);
         for (String network : new String[]{"admob", "admanager", "meta"}) {
             new ActivityDataObserver(home, 1).onChanged(record(true, network));
-            tab.permissionHelper = new AdManager(home); // as when the tab was made before the record came
+            tab.adManager = new AdManager(home); // as when the tab was made before the record came
             tapSlide(tab);
             assertSlide(network, next(tab));
             tapCategory(tab);
@@ -241,7 +241,7 @@ public class AdsTest {
         assertEquals(Arrays.asList(false, false, false, false), Arrays.asList(
                 MobileAds.initialized, AudienceNetworkAds.initialized, UnityAds.initialized, IronSource.initialized));
         assertEquals(banners, banner.getChildCount());
-        tab.permissionHelper.loadInterstitial();
+        tab.adManager.loadInterstitial();
         idle();
         tapSlide(tab);
         assertSlide("off", next(tab));

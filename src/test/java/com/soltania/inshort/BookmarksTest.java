@@ -63,7 +63,7 @@ public class BookmarksTest {
     @Before
     public void saveNews1() throws Exception {
         AdConfig.enabled = false;
-        db(dao -> { ((AppDatabase) dao.database).clearAllTables(); dao.insert2(news(1)); return null; });
+        db(dao -> { ((AppDatabase) dao.database).clearAllTables(); dao.insert(news(1)); return null; });
     }
 
     @After

@@ -40,7 +40,7 @@ public class DataLayerTest {
         news.setId(901);
         news.setTitle("Saved title");
         news.setFeatured(true);
-        io.submit(() -> dao.insert2(news)).get();
+        io.submit(() -> dao.insert(news)).get();
         assertEquals(1, (int) io.submit(() -> dao.countNewsById(901)).get());
 
         // BookmarkActivity lists the saved articles with BackgroundTask kind 12.

@@ -65,7 +65,7 @@ public class HomeActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public HomeBinding binding;
     public ViewPager2 viewPager;
-    public AdManager notificationHelper;
+    public AdManager adManager;
     public HomeViewModel viewModel;
     public TabLayout tabLayout;
 
@@ -112,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
                                         binding = homeBinding;
                                         setContentView(rootLayout);
 
-                                        notificationHelper = new AdManager(this);
+                                        adManager = new AdManager(this);
 
                                         // Request notification permission if User is on Android 13 (API 33) or newer
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

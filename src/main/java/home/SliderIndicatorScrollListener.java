@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Highlights the dot whose index equals the first visible slider item.
  */
-public final class CategoryIndicatorScrollListener extends RecyclerView.OnScrollListener {
+public final class SliderIndicatorScrollListener extends RecyclerView.OnScrollListener {
     public final HomeFragment fragment;
 
-    public CategoryIndicatorScrollListener(HomeFragment homeFragment) {
+    public SliderIndicatorScrollListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
