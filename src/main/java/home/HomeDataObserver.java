@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.Category;
 import com.soltania.inshort.model.News;
 import com.soltania.inshort.model.ResponseData;
@@ -136,7 +137,7 @@ public final class HomeDataObserver implements Observer {
                             ImageView dot = new ImageView(homeFragment.getContext());
                             // Same drawable id that SliderIndicatorScrollListener uses for dots
                             // that are not current.
-                            dot.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), 2131165398));
+                            dot.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), R.drawable.indicator_default));
                             dot.setLayoutParams(layoutParams);
                             homeFragment.indicatorContainer.addView(dot);
                         }

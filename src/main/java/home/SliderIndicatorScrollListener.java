@@ -6,6 +6,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 /**
  * Highlights the dot whose index equals the first visible slider item.
  */
@@ -31,9 +33,9 @@ public final class SliderIndicatorScrollListener extends RecyclerView.OnScrollLi
             // Every child of indicatorContainer must be an ImageView, or this cast throws.
             ImageView imageView = (ImageView) homeFragment.indicatorContainer.getChildAt(index);
             if (index == findFirstVisibleItemPosition) {
-                imageView.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), 2131165399));
+                imageView.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), R.drawable.indicator_selected));
             } else {
-                imageView.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), 2131165398));
+                imageView.setImageDrawable(ContextCompat.getDrawable(homeFragment.getContext(), R.drawable.indicator_default));
             }
         }
     }

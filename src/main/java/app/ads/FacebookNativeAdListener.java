@@ -15,6 +15,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.soltania.inshort.R;
 
 import java.util.ArrayList;
 
@@ -46,22 +47,22 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         Activity activity = adManager.activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the native ad layout into the ad container
-        LinearLayout adView = (LinearLayout) inflater.inflate(2131492923, layout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.fb_native_ad, layout, false);
         // Each call adds another inflated child; layout is not cleared first.
         layout.addView(adView);
-        ViewGroup adChoicesContainer = (LinearLayout) adView.findViewById(2131296341);
+        ViewGroup adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, layout);
         // The choices container is emptied before adding, so it holds exactly one options view at
         // index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        MediaView adIconView = (MediaView) adView.findViewById(2131296645);
-        TextView adTitle = (TextView) adView.findViewById(2131296649);
-        MediaView adMediaView = (MediaView) adView.findViewById(2131296646);
-        TextView adSocialContext = (TextView) adView.findViewById(2131296647);
-        TextView adBody = (TextView) adView.findViewById(2131296643);
-        TextView sponsoredLabel = (TextView) adView.findViewById(2131296648);
-        Button callToAction = (Button) adView.findViewById(2131296644);
+        MediaView adIconView = adView.findViewById(R.id.native_ad_icon);
+        TextView adTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView adMediaView = adView.findViewById(R.id.native_ad_media);
+        TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView adBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
         adTitle.setText(nativeAd.getAdvertiserName());
         adBody.setText(nativeAd.getAdBodyText());
         adSocialContext.setText(nativeAd.getAdSocialContext());

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.ads.NativeAdLayout;
+import com.soltania.inshort.R;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder {
    public final MixedFeedAdapter owner;
@@ -19,7 +20,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
    public AdViewHolder(MixedFeedAdapter owner, View view) {
       super(view);
       this.owner = owner;
-      int adLayoutId = 2131296485;
+      int adLayoutId = R.id.adLayout;
       LinearLayout root = (LinearLayout)view;
       NativeAdLayout adLayout = (NativeAdLayout)ViewBindings.findChildViewById(view, adLayoutId);
       if(adLayout == null) {

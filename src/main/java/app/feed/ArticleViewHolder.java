@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class ArticleViewHolder extends RecyclerView.ViewHolder {
    public final MixedFeedAdapter owner;
    public final ImageView bookmarkIcon;
@@ -26,14 +28,14 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
    public ArticleViewHolder(MixedFeedAdapter owner, View view) {
       super(view);
       this.owner = owner;
-      this.image = (ImageView)view.findViewById(2131296534);
-      this.headline = (TextView)view.findViewById(2131296886);
-      this.source = (TextView)view.findViewById(2131296882);
-      this.date = (TextView)view.findViewById(2131296903);
-      this.category = (TextView)view.findViewById(2131296906);
-      this.webView = (WebView)view.findViewById(2131296924);
-      this.body = (TextView)view.findViewById(2131296904);
-      this.shareIcon = (ImageView)view.findViewById(2131296542);
-      this.bookmarkIcon = (ImageView)view.findViewById(2131296541);
+      this.image = view.findViewById(R.id.news_image);
+      this.headline = view.findViewById(R.id.news_headline);
+      this.source = view.findViewById(R.id.source);
+      this.date = view.findViewById(R.id.news_date);
+      this.category = view.findViewById(R.id.category);
+      this.webView = view.findViewById(R.id.content);
+      this.body = view.findViewById(R.id.read_more_button);
+      this.shareIcon = view.findViewById(R.id.share_icon);
+      this.bookmarkIcon = view.findViewById(R.id.bookmark_icon);
    }
 }

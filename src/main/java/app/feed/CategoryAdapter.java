@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.Category;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492999, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, parent, false);
       return new CategoryViewHolder(view);
    }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
    public final ImageView image;
    public final TextView name;
@@ -16,7 +18,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     */
    public CategoryViewHolder(View view) {
       super(view);
-      this.image = (ImageView)view.findViewById(2131296538);
-      this.name = (TextView)view.findViewById(2131296881);
+      this.image = view.findViewById(R.id.category_image);
+      this.name = view.findViewById(R.id.category_name);
    }
 }

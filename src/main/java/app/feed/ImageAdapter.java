@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.api.RetrofitClient;
 import com.squareup.picasso.Picasso;
 
@@ -33,7 +34,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492935, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_story_image, parent, false);
       return new ImageViewHolder(view);
    }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
    public final ImageView image;
 
@@ -14,6 +16,6 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     */
    public ImageViewHolder(View view) {
       super(view);
-      this.image = (ImageView)view.findViewById(2131296550);
+      this.image = view.findViewById(R.id.story_image);
    }
 }

@@ -163,7 +163,7 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 for (int index = 0; index < imageCount; index++) {
                     Activity context = owner.activity;
                     ImageView dot = new ImageView(context);
-                    dot.setImageDrawable(ContextCompat.getDrawable(context, 2131165398));
+                    dot.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.indicator_default));
                     dot.setLayoutParams(params);
                     indicators.addView(dot);
                 }

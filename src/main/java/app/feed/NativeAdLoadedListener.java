@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.soltania.inshort.R;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
    public final AdViewHolder holder;
@@ -22,13 +23,13 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     */
    public final void onNativeAdLoaded(NativeAd ad) {
       AdViewHolder adHolder = this.holder;
-      NativeAdView adView = (NativeAdView)adHolder.owner.activity.getLayoutInflater().inflate(2131492988, null);
-      MediaView mediaView = (MediaView)adView.findViewById(2131296683);
-      TextView headlineView = (TextView)adView.findViewById(2131296335);
-      TextView bodyView = (TextView)adView.findViewById(2131296328);
-      TextView callToActionView = (TextView)adView.findViewById(2131296333);
-      ImageView iconView = (ImageView)adView.findViewById(2131296337);
-      RatingBar ratingBar = (RatingBar)adView.findViewById(2131296340);
+      NativeAdView adView = (NativeAdView)adHolder.owner.activity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+      MediaView mediaView = adView.findViewById(R.id.ad_media);
+      TextView headlineView = adView.findViewById(R.id.ad_headline);
+      TextView bodyView = adView.findViewById(R.id.ad_body);
+      TextView callToActionView = adView.findViewById(R.id.ad_call_to_action);
+      ImageView iconView = adView.findViewById(R.id.ad_app_icon);
+      RatingBar ratingBar = adView.findViewById(R.id.ad_stars);
       // An asset is bound and registered only when the layout has its view and the ad supplies it;
       // otherwise that view keeps its layout default.
       if(mediaView != null && ad.getMediaContent() != null) {

@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 
 // 0: open the article in a custom tab, 1: share the article, other: background action on the news item
@@ -34,8 +35,8 @@ public final class NewsActionListener implements View.OnClickListener {
          Activity activity = this.owner.owner.activity;
          String url = this.news.getUrl();
          // Both colors read one resource, so the default and scheme 2 toolbars match.
-         int toolbarColor = ContextCompat.getColor(activity, 2131034899);
-         int darkToolbarColor = ContextCompat.getColor(activity, 2131034899);
+         int toolbarColor = ContextCompat.getColor(activity, R.color.theme_color);
+         int darkToolbarColor = ContextCompat.getColor(activity, R.color.theme_color);
          CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
          builder.setDefaultColorSchemeParams((new CustomTabColorSchemeParams.Builder()).setToolbarColor(toolbarColor).build());
          builder.setColorSchemeParams(2, (new CustomTabColorSchemeParams.Builder()).setToolbarColor(darkToolbarColor).build()).build();

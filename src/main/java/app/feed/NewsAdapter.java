@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492934, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false);
       return new ThumbnailViewHolder(view);
    }
 }

@@ -8,6 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.Category;
 import com.soltania.inshort.model.News;
 
@@ -42,10 +43,10 @@ public final class NewsClickListener implements View.OnClickListener {
          NewsFeedAdapter feedAdapter = (NewsFeedAdapter)this.adapter;
          CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
          Context context = feedAdapter.context;
-         builder.setToolbarColor(ContextCompat.getColor(context, 2131034899));
-         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, 2131034899));
-         builder.setStartAnimations(context, 2130772013, 2130772014);
-         builder.setExitAnimations(context, 17432578, 17432579);
+         builder.setToolbarColor(ContextCompat.getColor(context, R.color.theme_color));
+         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.theme_color));
+         builder.setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left);
+         builder.setExitAnimations(context, android.R.anim.fade_in, android.R.anim.fade_out);
          builder.addDefaultShareMenuItem();
          builder.enableUrlBarHiding();
          builder.setShowTitle(true);

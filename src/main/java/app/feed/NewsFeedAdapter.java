@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public final class NewsFeedAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmark, parent, false);
       return new NewsViewHolder(view);
    }
 }

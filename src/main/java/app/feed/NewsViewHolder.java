@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
    public final ImageView icon;
    public final ImageView image;
@@ -20,10 +22,10 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     */
    public NewsViewHolder(View view) {
       super(view);
-      this.image = (ImageView)view.findViewById(2131296551);
-      this.icon = (ImageView)view.findViewById(2131296548);
-      this.title = (TextView)view.findViewById(2131296907);
-      this.category = (TextView)view.findViewById(2131296880);
-      this.time = (TextView)view.findViewById(2131296898);
+      this.image = view.findViewById(R.id.bookmark_image);
+      this.icon = view.findViewById(R.id.bookmark_remove);
+      this.title = view.findViewById(R.id.bookmark_title);
+      this.category = view.findViewById(R.id.bookmark_category);
+      this.time = view.findViewById(R.id.bookmark_time);
    }
 }

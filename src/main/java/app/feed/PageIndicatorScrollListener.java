@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
    public final MixedFeedAdapter owner;
    public final LinearLayout dots;
@@ -44,9 +46,9 @@ public final class PageIndicatorScrollListener extends RecyclerView.OnScrollList
          ImageView dot = (ImageView)dotGroup.getChildAt(index);
          Activity activity = feedAdapter.activity;
          if (index == firstVisible) {
-            dot.setImageDrawable(ContextCompat.getDrawable(activity, 2131165399));
+            dot.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_selected));
          } else {
-            dot.setImageDrawable(ContextCompat.getDrawable(activity, 2131165398));
+            dot.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.indicator_default));
          }
       }
 

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltania.inshort.R;
+
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
    public final MixedFeedAdapter owner;
    public final RecyclerView recycler;
@@ -16,7 +18,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
    public SectionViewHolder(MixedFeedAdapter owner, View view) {
       super(view);
       this.owner = owner;
-      this.recycler = (RecyclerView)view.findViewById(2131296747);
-      this.dots = (LinearLayout)view.findViewById(2131296556);
+      this.recycler = view.findViewById(R.id.story_recycler);
+      this.dots = view.findViewById(R.id.story_dots);
    }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.soltania.inshort.R;
+
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,15 +41,15 @@ public class BookmarkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent. The root must be a RelativeLayout or the cast below throws.
-        View root = getLayoutInflater().inflate(2131492892, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_bookmark, null, false);
         RelativeLayout rootLayout = (RelativeLayout) root;
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that was absent.
-        int missingId = 2131296666;
-        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296666);
+        int missingId = R.id.bookmarkHeader;
+        LinearLayout layout = ViewBindings.findChildViewById(root, R.id.bookmarkHeader);
         if (layout != null) {
-            missingId = 2131296742;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, 2131296742);
+            missingId = R.id.bookmarkRecycler;
+            RecyclerView list = ViewBindings.findChildViewById(root, R.id.bookmarkRecycler);
             if (list != null) {
                 binding = new NewsDao_Impl(rootLayout, layout, list, 4);
 

@@ -8,15 +8,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+
+import com.soltania.inshort.R;
 
 import java.util.ArrayList;
 
@@ -52,26 +52,26 @@ public class FeedActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         // Initialize view binding
-        View root = getLayoutInflater().inflate(2131492893, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_feed, null, false);
         // Each missingId assignment comes before its lookup, so the thrown exception names the
         // first absent view. The root is cast only after the first two views are found.
-        int missingId = 2131296366;
-        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296366);
+        int missingId = R.id.bannerContainer;
+        LinearLayout firstLayout = ViewBindings.findChildViewById(root, R.id.bannerContainer);
         if (firstLayout != null) {
-            missingId = 2131296537;
-            if ((ImageView) ViewBindings.findChildViewById(root, 2131296537) != null) {
+            missingId = R.id.feedBack;
+            if (ViewBindings.findChildViewById(root, R.id.feedBack) != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;
-                missingId = 2131296667;
-                LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296667);
+                missingId = R.id.noDataLayout;
+                LinearLayout secondLayout = ViewBindings.findChildViewById(root, R.id.noDataLayout);
                 if (secondLayout != null) {
-                    missingId = 2131296669;
-                    LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296669);
+                    missingId = R.id.noInternetLayout;
+                    LinearLayout thirdLayout = ViewBindings.findChildViewById(root, R.id.noInternetLayout);
                     if (thirdLayout != null) {
-                        missingId = 2131296745;
-                        RecyclerView feedList = (RecyclerView) ViewBindings.findChildViewById(root, 2131296745);
+                        missingId = R.id.feedRecycler;
+                        RecyclerView feedList = ViewBindings.findChildViewById(root, R.id.feedRecycler);
                         if (feedList != null) {
-                            missingId = 2131296847;
-                            if ((TextView) ViewBindings.findChildViewById(root, 2131296847) != null) {
+                            missingId = R.id.feedTitle;
+                            if (ViewBindings.findChildViewById(root, R.id.feedTitle) != null) {
                                 binding = new FeedBinding(rootLayout, firstLayout, secondLayout, thirdLayout, feedList, 14);
                                 setContentView(rootLayout);
 

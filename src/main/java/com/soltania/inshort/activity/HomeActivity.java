@@ -27,7 +27,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -75,31 +74,31 @@ public class HomeActivity extends AppCompatActivity {
         SplashScreen.installSplashScreen(this);
 
         // Inflate and bind the layout
-        View root = getLayoutInflater().inflate(2131492894, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that was absent. The root is cast only after five views are found.
-        int missingId = 2131296356;
-        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131296356) != null) {
-            missingId = 2131296358;
-            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296358);
+        int missingId = R.id.appBarLayout;
+        if (ViewBindings.findChildViewById(root, R.id.appBarLayout) != null) {
+            missingId = R.id.firstIcon;
+            ImageView firstIcon = ViewBindings.findChildViewById(root, R.id.firstIcon);
             if (firstIcon != null) {
-                missingId = 2131296359;
-                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296359);
+                missingId = R.id.secondIcon;
+                ImageView secondIcon = ViewBindings.findChildViewById(root, R.id.secondIcon);
                 if (secondIcon != null) {
-                    missingId = 2131296367;
-                    LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296367);
+                    missingId = R.id.bannerContainerHome;
+                    LinearLayout headerLayout = ViewBindings.findChildViewById(root, R.id.bannerContainerHome);
                     if (headerLayout != null) {
-                        missingId = 2131296519;
-                        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296519) != null) {
+                        missingId = R.id.contentLayout;
+                        if (ViewBindings.findChildViewById(root, R.id.contentLayout) != null) {
                             RelativeLayout rootLayout = (RelativeLayout) root;
-                            missingId = 2131296771;
-                            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296771);
+                            missingId = R.id.actionIcon;
+                            ImageView actionIcon = ViewBindings.findChildViewById(root, R.id.actionIcon);
                             if (actionIcon != null) {
-                                missingId = 2131296821;
-                                TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(root, 2131296821);
+                                missingId = R.id.tabLayout;
+                                TabLayout tabLayoutView = ViewBindings.findChildViewById(root, R.id.tabLayout);
                                 if (tabLayoutView != null) {
-                                    missingId = 2131296915;
-                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131296915);
+                                    missingId = R.id.deviceViewPager;
+                                    ViewPager2 pager = ViewBindings.findChildViewById(root, R.id.deviceViewPager);
                                     if (pager != null) {
                                         HomeBinding homeBinding = new HomeBinding();
                                         homeBinding.root = rootLayout;

@@ -38,19 +38,19 @@ public class OnBoardingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root = getLayoutInflater().inflate(2131492895, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
         // Same lookup pattern, except the pager's missingId is assigned only after its lookup
         // fails. The message still names the pager.
-        int missingId = 2131296536;
-        if ((ImageView) ViewBindings.findChildViewById(root, 2131296536) != null) {
-            missingId = 2131296557;
-            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296557);
+        int missingId = R.id.onboardingLogo;
+        if (ViewBindings.findChildViewById(root, R.id.onboardingLogo) != null) {
+            missingId = R.id.indicatorLayout;
+            LinearLayout firstLayout = ViewBindings.findChildViewById(root, R.id.indicatorLayout);
             if (firstLayout != null) {
-                missingId = 2131296567;
-                LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296567);
+                missingId = R.id.nextButton;
+                LinearLayout secondLayout = ViewBindings.findChildViewById(root, R.id.nextButton);
                 if (secondLayout != null) {
                     RelativeLayout rootLayout = (RelativeLayout) root;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131296689);
+                    ViewPager2 pager = ViewBindings.findChildViewById(root, R.id.onboardingPager);
                     if (pager != null) {
                         binding = new OnBoardingBinding(rootLayout, firstLayout, secondLayout, pager, 14);
                         setContentView(rootLayout);
@@ -89,7 +89,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                         nextButton.setOnClickListener(new NavigationClickListener(this, 3));
                         return;
                     }
-                    missingId = 2131296689;
+                    missingId = R.id.onboardingPager;
                 }
             }
         }

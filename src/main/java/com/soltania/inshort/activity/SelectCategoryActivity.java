@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -27,6 +26,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.resources.TextAppearance;
+import com.soltania.inshort.R;
 import com.soltania.inshort.model.Category;
 
 import java.util.ArrayList;
@@ -63,30 +63,30 @@ public class SelectCategoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SplashScreen.installSplashScreen(this);
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_select_category, null, false);
 
         // Bind the views; on failure report the id of the first missing one
-        int missingId = 2131296386;
-        Button button = (Button) ViewBindings.findChildViewById(view, 2131296386);
+        int missingId = R.id.btnContinue;
+        Button button = ViewBindings.findChildViewById(view, R.id.btnContinue);
         if (button != null) {
-            missingId = 2131296410;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131296410);
+            missingId = R.id.chipGroup;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(view, R.id.chipGroup);
             if (chipGroup != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                missingId = 2131296671;
-                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131296671);
+                missingId = R.id.offlineContainer;
+                LinearLayout container = ViewBindings.findChildViewById(view, R.id.offlineContainer);
                 if (container != null) {
-                    missingId = 2131296708;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296708);
+                    missingId = R.id.progressBar;
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
-                        missingId = 2131296863;
+                        missingId = R.id.titleLayout;
                         // These last three views are only checked for presence. The binding below
                         // does not receive them.
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296863) != null) {
-                            missingId = 2131296894;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131296894) != null) {
-                                missingId = 2131296900;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131296900) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.titleLayout) != null) {
+                            missingId = R.id.chooserTitle;
+                            if (ViewBindings.findChildViewById(view, R.id.chooserTitle) != null) {
+                                missingId = R.id.chooserSubtitle;
+                                if (ViewBindings.findChildViewById(view, R.id.chooserSubtitle) != null) {
                                     binding = new SelectCategoryBinding(root, button, chipGroup, container, progressBar, 15);
                                     setContentView(root);
 
@@ -143,9 +143,9 @@ public class SelectCategoryActivity extends AppCompatActivity {
             chip.setText(category.getCategory_name());
             chip.setCheckable(true);
 
-            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this, null, 0, 2131952670);
+            ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(this, null, 0, R.style.CategoryChip);
             Context context = this;
-            ColorStateList backgroundColor = AppCompatResources.getColorStateList(context, 2131034145);
+            ColorStateList backgroundColor = AppCompatResources.getColorStateList(context, R.color.chip_background);
             // Reassign and refresh the drawable state only when the colour list actually differs.
             if (chipDrawable.getChipBackgroundColor() != backgroundColor){
                 chipDrawable.setChipBackgroundColor(backgroundColor);
@@ -158,7 +158,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
                 chip.setTextColor(textColor);
                 chipDrawable.invalidateSelf();
             }
-            chipDrawable.setChipStrokeColor(AppCompatResources.getColorStateList(context,2131034899));
+            chipDrawable.setChipStrokeColor(AppCompatResources.getColorStateList(context,R.color.theme_color));
             chipDrawable.setChipStrokeWidth(1);
 
             chip.setChipDrawable(chipDrawable);

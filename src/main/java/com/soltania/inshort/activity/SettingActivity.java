@@ -49,47 +49,47 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492897, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // The layout root must be a NestedScrollView, or this cast throws before any view lookup
         // happens.
         NestedScrollView root = (NestedScrollView) view;
 
         // Bind the views; on failure report the id of the first missing one
-        int missingId = 2131296642;
-        LinearLayout admobLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296642);
+        int missingId = R.id.admobNativeContainer;
+        LinearLayout admobLayout = ViewBindings.findChildViewById(view, R.id.admobNativeContainer);
         if (admobLayout != null) {
-            missingId = 2131296650;
-            NativeAdLayout metaLayout = (NativeAdLayout) ViewBindings.findChildViewById(view, 2131296650);
+            missingId = R.id.metaNativeContainer;
+            NativeAdLayout metaLayout = ViewBindings.findChildViewById(view, R.id.metaNativeContainer);
             if (metaLayout != null) {
-                missingId = 2131296677;
+                missingId = R.id.notificationSwitch;
                 // The switch is only checked for presence here. setUpScreen looks it up again by
                 // id.
-                if ((SwitchCompat) ViewBindings.findChildViewById(view, 2131296677) != null) {
-                    missingId = 2131296844;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296844) != null) {
-                        missingId = 2131296845;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296845) != null) {
-                            missingId = 2131296878;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131296878) != null) {
-                                missingId = 2131296879;
-                                TextView categoriesView = (TextView) ViewBindings.findChildViewById(view, 2131296879);
+                if (ViewBindings.findChildViewById(view, R.id.notificationSwitch) != null) {
+                    missingId = R.id.notificationsHeader;
+                    if (ViewBindings.findChildViewById(view, R.id.notificationsHeader) != null) {
+                        missingId = R.id.generalHeader;
+                        if (ViewBindings.findChildViewById(view, R.id.generalHeader) != null) {
+                            missingId = R.id.legalHeader;
+                            if (ViewBindings.findChildViewById(view, R.id.legalHeader) != null) {
+                                missingId = R.id.tvCategories;
+                                TextView categoriesView = ViewBindings.findChildViewById(view, R.id.tvCategories);
                                 if (categoriesView != null) {
-                                    missingId = 2131296883;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296883) != null) {
-                                        missingId = 2131296895;
-                                        TextView privacyView = (TextView) ViewBindings.findChildViewById(view, 2131296895);
+                                    missingId = R.id.settingsTitle;
+                                    if (ViewBindings.findChildViewById(view, R.id.settingsTitle) != null) {
+                                        missingId = R.id.tvPrivacy;
+                                        TextView privacyView = ViewBindings.findChildViewById(view, R.id.tvPrivacy);
                                         if (privacyView != null) {
-                                            missingId = 2131296897;
-                                            TextView rateView = (TextView) ViewBindings.findChildViewById(view, 2131296897);
+                                            missingId = R.id.tvRate;
+                                            TextView rateView = ViewBindings.findChildViewById(view, R.id.tvRate);
                                             if (rateView != null) {
-                                                missingId = 2131296899;
-                                                TextView bookmarksView = (TextView) ViewBindings.findChildViewById(view, 2131296899);
+                                                missingId = R.id.tvBookmarks;
+                                                TextView bookmarksView = ViewBindings.findChildViewById(view, R.id.tvBookmarks);
                                                 if (bookmarksView != null) {
-                                                    missingId = 2131296901;
-                                                    TextView shareView = (TextView) ViewBindings.findChildViewById(view, 2131296901);
+                                                    missingId = R.id.tvShare;
+                                                    TextView shareView = ViewBindings.findChildViewById(view, R.id.tvShare);
                                                     if (shareView != null) {
-                                                        missingId = 2131296905;
-                                                        TextView termsView = (TextView) ViewBindings.findChildViewById(view, 2131296905);
+                                                        missingId = R.id.tvTerms;
+                                                        TextView termsView = ViewBindings.findChildViewById(view, R.id.tvTerms);
                                                         if (termsView != null) {
                                                             binding = new SettingBinding(root, admobLayout, metaLayout, categoriesView, privacyView,
                                                                     rateView, bookmarksView, shareView, termsView);
@@ -130,7 +130,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // The same toolbar colour is set for the default and dark schemes, so the custom tab looks
         // the same whatever the system theme.
-        int customTabColor = ContextCompat.getColor(this,2131034899);
+        int customTabColor = ContextCompat.getColor(this,R.color.theme_color);
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                 .setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(customTabColor).build())
                 .setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK,new CustomTabColorSchemeParams.Builder().setToolbarColor(customTabColor).build())
