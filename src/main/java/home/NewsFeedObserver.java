@@ -45,7 +45,6 @@ public final class NewsFeedObserver implements Observer {
             case 0: {
                 final Boolean bool = (Boolean) obj;
                 ExploreFragment exploreFragment = this.fragment;
-                exploreFragment.getClass();
                 // Loading hides the list and shows the shimmer. Finishing reverses this.
                 if (bool.booleanValue()) {
                     ((RecyclerView) exploreFragment.binding.newsRecycler).setVisibility(8);
@@ -62,7 +61,6 @@ public final class NewsFeedObserver implements Observer {
             case 1: {
                 final ResponseData responseData = (ResponseData) obj;
                 ExploreFragment exploreFragment = this.fragment;
-                exploreFragment.getClass();
                 // A null ResponseData or an empty list changes nothing. A null news list throws
                 // here.
                 if (responseData != null && !responseData.getGetNewsResponse().isEmpty()) {
@@ -134,7 +132,6 @@ public final class NewsFeedObserver implements Observer {
             default: {
                 ResponseData responseData = (ResponseData) obj;
                 ExploreFragment exploreFragment = this.fragment;
-                exploreFragment.getClass();
                 if (responseData != null) {
                     // Replaced by the response's list. A null list makes size() below throw.
                     exploreFragment.stories = responseData.getStoriesListResponse();

@@ -22,7 +22,6 @@ import app.ui.AdFailureListener;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.soltania.inshort.R;
 import com.soltania.inshort.model.News;
@@ -175,7 +174,6 @@ public final class MixedFeedAdapter extends RecyclerView.Adapter {
                 if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 if (AdConfig.enabled && AdConfig.adNetwork.equalsIgnoreCase("admob")) {
-                    new VideoOptions.Builder().setStartMuted(true).build();
                     // The native ad uses portrait media, with the AdChoices icon in the top-right
                     // corner.
                     NativeAdOptions adOptions = new NativeAdOptions.Builder()

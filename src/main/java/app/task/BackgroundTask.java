@@ -362,7 +362,6 @@ public final class BackgroundTask implements Runnable
                     Activity activity = (BookmarkActivity) this.payload;
                     NewsDao_Impl newsDao_impl = AppDatabase.getInstance(activity).newsDao();
 
-                    newsDao_impl.getClass();
                     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM saved_news", 0);
                     RoomDatabase roomDatabase = (RoomDatabase) newsDao_impl.database;
                     roomDatabase.assertNotSuspendingTransaction();

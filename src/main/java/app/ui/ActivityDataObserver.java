@@ -105,12 +105,10 @@ public final class ActivityDataObserver implements Observer {
                         feedActivity.adapter.notifyDataSetChanged();
                     }
                 } else {
-                    int i3 = FeedActivity.defaultValue;
                     Objects.requireNonNull(feedActivity);
                 }
                 break;
             default:
-                int i4 = HomeActivity.defaultValue;
                 HomeActivity homeActivity = (HomeActivity) appCompatActivity;
                 Objects.requireNonNull(homeActivity);
                 // When no ad list arrives, every AdConfig field keeps its earlier static value and
@@ -126,21 +124,17 @@ public final class ActivityDataObserver implements Observer {
                     // reads them, including BackPressDialog.
                     AdConfig.enabled = ads.isStatus();
                     AdConfig.adNetwork = ads.getAd_network();
-                    ads.getAdmob_publisher_id();
                     AdConfig.admobBannerId = ads.getAdmob_banner_id();
                     AdConfig.admobInterstitialId = ads.getAdmob_interstitial_id();
                     AdConfig.admobNativeId = ads.getAdmob_native_id();
-                    ads.getAdmob_app_open_id();
                     AdConfig.adManagerBannerId = ads.getAdmanager_banner_id();
                     AdConfig.adManagerInterstitialId = ads.getAdmanager_interstitial_id();
                     AdConfig.adManagerNativeId = ads.getAdmanager_native_id();
-                    ads.getAdmanager_app_open_id();
                     AdConfig.metaBannerId = ads.getMeta_banner_placement_id();
                     AdConfig.metaInterstitialId = ads.getMeta_interstitial_placement_id();
                     AdConfig.metaNativeId = ads.getMeta_native_placement_id();
                     AdConfig.unityGameId = ads.getUnity_game_id();
                     AdConfig.unityBannerId = ads.getUnity_banner_id();
-                    ads.getUnity_interstitial_id();
                     AdConfig.ironsourceAppKey = ads.getIronsource_app_key();
                     AdManager adManager = homeActivity.adManager;
                     Objects.requireNonNull(adManager);

@@ -30,7 +30,6 @@ public final class BackPressDialog extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        int i = HomeActivity.defaultValue;
         HomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
         Dialog dialog = new Dialog(homeActivity);

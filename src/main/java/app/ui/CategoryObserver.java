@@ -28,7 +28,6 @@ public final class CategoryObserver implements Observer {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i = SelectCategoryActivity.NONE;
                 Objects.requireNonNull(selectCategoryActivity);
                 // Unboxing a null Boolean throws NullPointerException.
                 if (bool) {
@@ -44,7 +43,6 @@ public final class CategoryObserver implements Observer {
                 break;
             default:
                 ResponseData responseData = (ResponseData) obj;
-                int i2 = SelectCategoryActivity.NONE;
                 Objects.requireNonNull(selectCategoryActivity);
                 // A null response or an empty category list keeps the current categories. The
                 // category list must be non-null.

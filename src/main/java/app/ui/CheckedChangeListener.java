@@ -63,8 +63,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
             default: {
 
-                int i = SettingActivity.DEFAULT_FLAG;
-
                 Context context = (SettingActivity) activity2;
                 Objects.requireNonNull(context);
 

@@ -31,7 +31,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("myApp24", "onNativeAdLoaded: ad is loaded");
-        int i = HomeActivity.defaultValue;
         Objects.requireNonNull(this.activity);
         LinearLayout linearLayout = this.container;
         // Inflated with a null parent, so the view gets layout params only when it is added to

@@ -17,7 +17,6 @@ public final class OnBoardingPageListener extends ViewPager2.OnPageChangeCallbac
     @Override
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        int i2 = OnBoardingActivity.defaultValue;
         this.activity.updateIndicators(i);
     }
 }

@@ -33,7 +33,6 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                int i = SettingActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 Picasso loader = Picasso.get();
                 Objects.requireNonNull(loader);
@@ -44,7 +43,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 loader.load(R.drawable.preview).into(helper);
                 return;
             case 1:
-                int i2 = SettingActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
@@ -62,12 +60,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
 
             case 2:
-                int i4 = SettingActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, SelectCategoryActivity.class));
                 return;
             default:
-                int i3 = SettingActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, BookmarkActivity.class));
         }

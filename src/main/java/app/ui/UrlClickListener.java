@@ -37,8 +37,6 @@ public final class UrlClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0:
-                final int i = SettingActivity.DEFAULT_FLAG;
-
                 // Both cases open a fixed page in a custom tab hosted by the owning activity.
                 Objects.requireNonNull((SettingActivity)ownerObject);
 
@@ -47,8 +45,6 @@ public final class UrlClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int i2 = SettingActivity.DEFAULT_FLAG;
-
                 Objects.requireNonNull(((SettingActivity)ownerObject));
                 ((CustomTabsIntent)extraObject).launchUrl(((SettingActivity)ownerObject), Uri.parse("https://publisher.example/terms-and-conditions"));
                 return;

@@ -3,8 +3,6 @@ package com.soltania.inshort.activity;
 import app.task.BackgroundTask;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -64,7 +62,6 @@ public class BookmarkActivity extends AppCompatActivity {
                 // Fields are assigned before setAdapter, so the RecyclerView never receives this
                 // adapter without its items list.
                 adapter.executor = Executors.newSingleThreadExecutor();
-                new Handler(Looper.getMainLooper());
                 adapter.context = this;
                 adapter.items = bookmarks;
 

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -193,7 +192,6 @@ public class HomeActivity extends AppCompatActivity {
                                         tabLayout = (TabLayout) binding.tabLayout;
                                         viewPager = (ViewPager2) binding.viewPager;
                                         MainPagerAdapter adapter = new MainPagerAdapter(this);
-                                        new SparseArray<>();
                                         // Must come before the mediator checks below, which throw
                                         // when the pager has no adapter.
                                         viewPager.setAdapter(adapter);
