@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,16 +45,16 @@ public final class HomeDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 // Unboxing a null Boolean throws NullPointerException.
                 if (loading) {
-                    homeFragment.newsEmptyView.setVisibility(8);
+                    homeFragment.newsEmptyView.setVisibility(View.GONE);
                     homeFragment.newsShimmer.startShimmer();
-                    homeFragment.newsShimmer.setVisibility(0);
+                    homeFragment.newsShimmer.setVisibility(View.VISIBLE);
                 } else {
                     homeFragment.newsShimmer.stopShimmer();
-                    homeFragment.newsShimmer.setVisibility(8);
+                    homeFragment.newsShimmer.setVisibility(View.GONE);
                     // The empty view is shown when loading ends with no slide. The data, posted
                     // before the end of loading, has set the slider's adapter by now.
                     if (homeFragment.newsRecycler.getAdapter() == null || homeFragment.newsRecycler.getAdapter().getItemCount() == 0) {
-                        homeFragment.newsEmptyView.setVisibility(0);
+                        homeFragment.newsEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -78,14 +79,14 @@ public final class HomeDataObserver implements Observer {
                 Boolean loading = (Boolean) obj;
                 HomeFragment homeFragment = this.fragment;
                 if (loading) {
-                    homeFragment.categoryEmptyView.setVisibility(8);
+                    homeFragment.categoryEmptyView.setVisibility(View.GONE);
                     homeFragment.categoryShimmer.startShimmer();
-                    homeFragment.categoryShimmer.setVisibility(0);
+                    homeFragment.categoryShimmer.setVisibility(View.VISIBLE);
                 } else {
                     homeFragment.categoryShimmer.stopShimmer();
-                    homeFragment.categoryShimmer.setVisibility(8);
+                    homeFragment.categoryShimmer.setVisibility(View.GONE);
                     if (homeFragment.categoryRecycler.getAdapter() == null || homeFragment.categoryRecycler.getAdapter().getItemCount() == 0) {
-                        homeFragment.categoryEmptyView.setVisibility(0);
+                        homeFragment.categoryEmptyView.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -1,10 +1,10 @@
 package home;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -47,14 +47,14 @@ public final class NewsFeedObserver implements Observer {
                 ExploreFragment exploreFragment = this.fragment;
                 // Loading hides the list and shows the shimmer. Finishing reverses this.
                 if (bool.booleanValue()) {
-                    ((RecyclerView) exploreFragment.binding.newsRecycler).setVisibility(8);
-                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).setVisibility(0);
+                    exploreFragment.binding.newsRecycler.setVisibility(View.GONE);
+                    exploreFragment.binding.newsShimmer.setVisibility(View.VISIBLE);
                     ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).startShimmer();
                     return;
                 } else {
                     ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).stopShimmer();
-                    ((ShimmerFrameLayout) exploreFragment.binding.newsShimmer).setVisibility(8);
-                    ((RecyclerView) exploreFragment.binding.newsRecycler).setVisibility(0);
+                    exploreFragment.binding.newsShimmer.setVisibility(View.GONE);
+                    exploreFragment.binding.newsRecycler.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -74,7 +74,7 @@ public final class NewsFeedObserver implements Observer {
                     exploreFragment.newsViewModel.data.observe(exploreFragment.requireActivity(), new NewsFeedObserver(exploreFragment, 2));
                     // The default empty set selects no news, which leads to the empty layout
                     // below.
-                    Set<String> stringSet = exploreFragment.getContext().getSharedPreferences("UserPreferences", 0).getStringSet("selectedCategories", new HashSet<>());
+                    Set<String> stringSet = exploreFragment.getContext().getSharedPreferences("UserPreferences", Context.MODE_PRIVATE).getStringSet("selectedCategories", new HashSet<>());
                     ArrayList selectedNews = new ArrayList();
                     for (News news : getNewsResponse) {
                         if (stringSet.contains(news.getCategory())) {
@@ -97,8 +97,8 @@ public final class NewsFeedObserver implements Observer {
                     Log.d("myApp24", "setUpNews: items " + exploreFragment.items.size());
                     // Only the empty state wires the retry button. The adapter is still set below.
                     if (exploreFragment.items.size() == 0) {
-                        ((LinearLayout) exploreFragment.binding.emptyLayout).setVisibility(0);
-                        ((Button) exploreFragment.binding.retryButton).setOnClickListener(new ActionClickListener(exploreFragment, 4));
+                        exploreFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                        exploreFragment.binding.retryButton.setOnClickListener(new ActionClickListener(exploreFragment, 4));
                     }
                     exploreFragment.recyclerView = (RecyclerView) exploreFragment.binding.newsRecycler;
                     // Cleared so a later attachToRecyclerView does not throw for an existing fling

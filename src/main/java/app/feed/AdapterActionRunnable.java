@@ -22,7 +22,7 @@ public final class AdapterActionRunnable implements Runnable {
          break;
       default:
          NewsFeedAdapter feedAdapter = (NewsFeedAdapter)((NewsClickListener)this.action.listener).adapter;
-         Toast.makeText(feedAdapter.context, "Removed", 0).show();
+         Toast.makeText(feedAdapter.context, "Removed", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -1,7 +1,6 @@
 package app.feed;
 
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -67,7 +66,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
       // Runs only after every asset view is registered, so the ad is attached with its complete
       // set of views.
       adView.setNativeAd(ad);
-      ((LinearLayout)adHolder.binding.adContainer).removeAllViews();
-      ((LinearLayout)adHolder.binding.adContainer).addView(adView);
+      adHolder.binding.adContainer.removeAllViews();
+      adHolder.binding.adContainer.addView(adView);
    }
 }

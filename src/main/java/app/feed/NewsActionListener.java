@@ -39,7 +39,7 @@ public final class NewsActionListener implements View.OnClickListener {
          int darkToolbarColor = ContextCompat.getColor(activity, R.color.theme_color);
          CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
          builder.setDefaultColorSchemeParams((new CustomTabColorSchemeParams.Builder()).setToolbarColor(toolbarColor).build());
-         builder.setColorSchemeParams(2, (new CustomTabColorSchemeParams.Builder()).setToolbarColor(darkToolbarColor).build()).build();
+         builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, (new CustomTabColorSchemeParams.Builder()).setToolbarColor(darkToolbarColor).build()).build();
          builder.setShowTitle(true);
          builder.setUrlBarHidingEnabled(true);
          builder.setInstantAppsEnabled(true);
@@ -69,7 +69,7 @@ public final class NewsActionListener implements View.OnClickListener {
             hostActivity.startActivity(Intent.createChooser(intent, "Share News"));
             break;
          } catch (ActivityNotFoundException e) {
-            Toast.makeText(hostActivity, "No app available to handle this action.", 0).show();
+            Toast.makeText(hostActivity, "No app available to handle this action.", Toast.LENGTH_SHORT).show();
          }
          break;
       default:

@@ -18,10 +18,10 @@ public final class ToastRunnable implements Runnable {
    public final void run() {
       switch(this.actionType) {
       case 0:
-         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Saved", 0).show();
+         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Saved", Toast.LENGTH_SHORT).show();
          break;
       default:
-         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Removed", 0).show();
+         Toast.makeText(((NewsActionListener)this.source.listener).owner.owner.activity, "Removed", Toast.LENGTH_SHORT).show();
       }
 
    }

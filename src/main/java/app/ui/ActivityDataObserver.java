@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.util.Log;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -71,9 +71,9 @@ public final class ActivityDataObserver implements Observer {
                         // is GONE.
                         if (feedActivity.articles.size() == 0) {
                             Log.d("myApp24", "setupRecyclerView: items empty");
-                            ((LinearLayout) feedActivity.binding.emptyView).setVisibility(0);
+                            feedActivity.binding.emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            ((LinearLayout) feedActivity.binding.emptyView).setVisibility(8);
+                            feedActivity.binding.emptyView.setVisibility(View.GONE);
                         }
                         // PagerSnapHelper throws IllegalStateException if a different fling
                         // listener is already attached to this RecyclerView.
@@ -157,7 +157,7 @@ public final class ActivityDataObserver implements Observer {
                         }
                     }
                     // The banner is requested whether or not ads are enabled.
-                    homeActivity.adManager.showBanner((LinearLayout) homeActivity.binding.bannerContainer);
+                    homeActivity.adManager.showBanner(homeActivity.binding.bannerContainer);
                 }
                 break;
         }

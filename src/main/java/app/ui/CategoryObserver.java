@@ -1,10 +1,9 @@
 package app.ui;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.material.chip.ChipGroup;
 import com.soltania.inshort.activity.SelectCategoryActivity;
 import com.soltania.inshort.model.ResponseData;
 
@@ -31,11 +30,11 @@ public final class CategoryObserver implements Observer {
                 Objects.requireNonNull(selectCategoryActivity);
                 // Unboxing a null Boolean throws NullPointerException.
                 if (bool) {
-                    ((ProgressBar) selectCategoryActivity.binding.progressBar).setVisibility(0);
-                    ((ChipGroup) selectCategoryActivity.binding.categoryChips).setVisibility(8);
+                    selectCategoryActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                    selectCategoryActivity.binding.categoryChips.setVisibility(View.GONE);
                 } else {
-                    ((ProgressBar) selectCategoryActivity.binding.progressBar).setVisibility(8);
-                    ((ChipGroup) selectCategoryActivity.binding.categoryChips).setVisibility(0);
+                    selectCategoryActivity.binding.progressBar.setVisibility(View.GONE);
+                    selectCategoryActivity.binding.categoryChips.setVisibility(View.VISIBLE);
                     // Chips are built both when loading ends and when categories arrive, so
                     // populateChips can run more than once.
                     selectCategoryActivity.populateChips();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,13 +22,13 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         super.onPageSelected(i);
         HomeActivity activity = this.activity;
         if (i == 0) {
-            ((ImageView) activity.binding.icon1).setVisibility(0);
-            ((ImageView) activity.binding.icon2).setVisibility(0);
-            ((ImageView) activity.binding.icon3).setVisibility(8);
+            activity.binding.icon1.setVisibility(View.VISIBLE);
+            activity.binding.icon2.setVisibility(View.VISIBLE);
+            activity.binding.icon3.setVisibility(View.GONE);
             return;
         }
-        ((ImageView) activity.binding.icon1).setVisibility(8);
-        ((ImageView) activity.binding.icon2).setVisibility(8);
-        ((ImageView) activity.binding.icon3).setVisibility(0);
+        activity.binding.icon1.setVisibility(View.GONE);
+        activity.binding.icon2.setVisibility(View.GONE);
+        activity.binding.icon3.setVisibility(View.VISIBLE);
     }
 }

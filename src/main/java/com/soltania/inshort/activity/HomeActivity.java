@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity {
                                         viewPager.registerOnPageChangeCallback(new HomePageChangeListener(this));
 
                                         // Handle icon click
-                                        ((ImageView) binding.icon3).setOnClickListener(new NavigationClickListener(this, 1));
+                                        binding.icon3.setOnClickListener(new NavigationClickListener(this, 1));
                                         return;
                                     }
                                 }

@@ -55,9 +55,9 @@ public class OnBoardingActivity extends AppCompatActivity {
                         binding = new OnBoardingBinding(rootLayout, firstLayout, secondLayout, pager, 14);
                         setContentView(rootLayout);
 
-                        viewPager = (ViewPager2) binding.viewPager;
-                        indicatorLayout = (LinearLayout) binding.indicatorLayout;
-                        nextButton = (LinearLayout) binding.nextButton;
+                        viewPager = binding.viewPager;
+                        indicatorLayout = binding.indicatorLayout;
+                        nextButton = binding.nextButton;
 
                         ArrayList<OnBoardingItem> onBoardingItems = new ArrayList<>();
 

@@ -125,7 +125,7 @@ public class SettingActivity extends AppCompatActivity {
         // "app_prefs".
         notificationSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this,prefs,1));
 
-        TextView shareText = (TextView) binding.shareView;
+        TextView shareText = binding.shareView;
         shareText.setOnClickListener(new SettingClickListener(this,DEFAULT_FLAG));
 
         // The same toolbar colour is set for the default and dark schemes, so the custom tab looks
@@ -137,23 +137,23 @@ public class SettingActivity extends AppCompatActivity {
                 .setUrlBarHidingEnabled(true)
                 .setShowTitle(true)
                 .build();
-        TextView privacyText = (TextView) binding.privacyView;
+        TextView privacyText = binding.privacyView;
         // The privacy and terms rows share one CustomTabsIntent. Only the first argument differs
         // between them.
         privacyText.setOnClickListener(new UrlClickListener(DEFAULT_FLAG,this,customTabsIntent));
-        TextView termsText = (TextView) binding.termsView;
+        TextView termsText = binding.termsView;
         termsText.setOnClickListener(new UrlClickListener(1,this,customTabsIntent));
-        TextView rateText = (TextView) binding.rateView;
+        TextView rateText = binding.rateView;
         rateText.setOnClickListener(new SettingClickListener(this,1));
-        TextView categoriesText = (TextView) binding.categoriesView;
+        TextView categoriesText = binding.categoriesView;
         categoriesText.setOnClickListener(new SettingClickListener(this,2));
-        TextView bookmarksText = (TextView) binding.bookmarksView;
+        TextView bookmarksText = binding.bookmarksView;
         bookmarksText.setOnClickListener(new SettingClickListener(this,3));
 
         AdManager adManager = new AdManager(this);
 
-        LinearLayout admobNativeContainer = (LinearLayout) binding.admobNativeContainer;
-        NativeAdLayout fbNativeAdContainer = (NativeAdLayout) binding.metaNativeContainer;
+        LinearLayout admobNativeContainer = binding.admobNativeContainer;
+        NativeAdLayout fbNativeAdContainer = binding.metaNativeContainer;
 
         // With ads disabled, no request is made and both containers keep the visibility they were
         // inflated with.
