@@ -51,7 +51,7 @@ import app.ui.ActivityDataObserver;
 import config.AdConfig;
 import home.HomeFragment;
 
-/** Issue 7: the server's ad record, banners, interstitials and native ads for every network. */
+/** The server's ad record, banners, interstitials and native ads for every network. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static final String[] NETWORKS = {"admob", "admanager", "meta", "unity", "ironsource"};

@@ -40,7 +40,7 @@ import home.HomeFragment;
 import util.DateFormatter;
 import viewmodel.NewsViewModel;
 
-/** Issue 4: the home screen, its Home and Explore tabs and their images. */
+/** The home screen, its Home and Explore tabs and their images. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Rule public StubServer server = new StubServer();
